@@ -1,0 +1,30 @@
+package app.crashreport
+
+import android.os.Build
+import android.text.TextUtils
+import com.talmefen.app.base.MyApplication
+import com.tencent.bugly.crashreport.CrashReport
+import deviceid.DeviceIdUtils
+
+object CrashInitializer {
+    /**
+     * 初始化crash-sdk bugly
+     */
+    fun initCrashReport() {
+        // Device id and model are set on the strategy before initialising the report.
+        if (!TextUtils.isEmpty("")) {
+            val context = MyApplication
+            val strategy: CrashReport.UserStrategy = CrashReport.UserStrategy(context.context)
+            strategy.deviceID = DeviceIdUtils.getDeviceId()
+            // Model is reported as brand and model joined by a dash, e.g. "BRAND-MODEL".
+            val deviceStr = Build.BRAND + "-" + Build.MODEL;
+            strategy.deviceModel = deviceStr
+            CrashReport.initCrashReport(
+                context.context,
+                "",
+                false,
+                strategy
+            )
+        }
+    }
+}

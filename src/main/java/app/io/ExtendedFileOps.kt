@@ -1,0 +1,6 @@
+package app.io
+
+/**
+ * Open subclass of FileOps that adds no members.
+ */
+open class ExtendedFileOps : FileOps()

@@ -1,0 +1,68 @@
+package com.talmefen.app.base.network
+
+import api.BaseApi
+import com.franmontiel.persistentcookiejar.PersistentCookieJar
+import com.franmontiel.persistentcookiejar.cache.SetCookieCache
+import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
+import com.talmefen.app.base.MyApplication
+import com.milarix.basemvvm.network.CoroutineCallAdapterFactory
+import com.milarix.basemvvm.network.interceptor.logging.LogInterceptor
+import interceptor.CommonInterceptor
+import interceptor.DeviceInterceptor
+import interceptor.HeaderInterceptor
+import json.GsonProvider
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import ssl.SslHelper
+import java.util.concurrent.TimeUnit
+
+/**
+ * 无用户相关的接口
+ */
+class NonUserNetworkApi : BaseApi() {
+    companion object {
+        private val instance: NonUserNetworkApi by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { NonUserNetworkApi() }
+
+        fun getInstance(): NonUserNetworkApi {
+            return instance
+        }
+    }
+
+    private val cookieJar: PersistentCookieJar by lazy {
+        PersistentCookieJar(
+            SetCookieCache(),
+            SharedPrefsCookiePersistor(MyApplication.getContext())
+        )
+    }
+
+    override fun configHttpClient(builder: OkHttpClient.Builder): OkHttpClient.Builder {
+        // The timestamp is read once, when the client is configured, so every request made with
+        // this client sends that same value.
+        val headerInterceptor = HeaderInterceptor.Builder()
+            .addHeader("timestamp", AppData.getInstance().getTimestamp())
+            .build()
+
+        // Uses the device interceptor instead of the token interceptor, since these calls are not
+        // tied to a user.
+        builder.addInterceptor(DeviceInterceptor())
+        builder.addInterceptor(headerInterceptor)
+        builder.addInterceptor(CommonInterceptor())
+        builder.addInterceptor(LogInterceptor())
+        // TLS settings and the 30 second timeouts are the same as in NetworkApi.
+        builder.sslSocketFactory(SslHelper.getInstance().getSslSocketFactory(), SslHelper.getInstance().getTrustManager())
+        builder.hostnameVerifier(SslHelper.getInstance().getHostnameVerifier())
+        builder.connectTimeout(30, TimeUnit.SECONDS)
+        builder.readTimeout(30, TimeUnit.SECONDS)
+        builder.writeTimeout(30, TimeUnit.SECONDS)
+        return builder
+    }
+
+    override fun configRetrofit(builder: Retrofit.Builder): Retrofit.Builder {
+        // 添加 Gson 转换器
+        builder.addConverterFactory(GsonConverterFactory.create(GsonProvider().createGson()))
+        // 添加自定义的 CallAdapterFactory
+        builder.addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+        return builder
+    }
+}

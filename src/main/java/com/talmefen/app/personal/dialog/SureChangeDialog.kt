@@ -1,0 +1,52 @@
+package com.talmefen.app.personal.dialog
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.csydly.app.R
+import com.talmefen.app.R.id
+import com.talmefen.app.base.ui.BaseDialog
+
+class SureChangeDialog(
+    private val hostActivity: AppCompatActivity,
+    val title: String? = "",
+    val sureText: String? = "",
+    val cancelText: String? = ""
+) :
+    BaseDialog(hostActivity) {
+
+    /**
+     * Receives "cancel" or "sure" for the tapped button; until setOnResult is called, taps are
+     * ignored.
+     */
+    private var selectItem: (String) -> Unit = {}
+
+    /**
+     * Neither button dismisses here; closing is left to the result callback.
+     */
+    private fun onCancelClick(view: View) {
+        selectItem.invoke("cancel")
+    }
+    private fun onSureClick(view: View) {
+        selectItem.invoke("sure")
+    }
+    /**
+     * 设置回调
+     */
+    fun setOnResult(item: (String) -> Unit) {
+        selectItem = item
+    }
+
+    override fun initView() {
+        findViewById<TextView>(id.tv_cancel).setOnClickListener(this::onCancelClick)
+        findViewById<TextView>(id.tv_sure).setOnClickListener(this::onSureClick)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.dialog_title_content
+    }
+
+    override fun getDialogType(): Int {
+        return 2
+    }
+}

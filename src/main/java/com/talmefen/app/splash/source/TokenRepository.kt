@@ -1,0 +1,31 @@
+package com.talmefen.app.splash.source
+
+import com.talmefen.app.data.repository.request.HttpRequestManger
+import com.milarix.basemvvm.base.repository.BaseRepository
+import com.milarix.basemvvm.network.JsonBodyBuilder
+
+import okhttp3.MediaType
+import okhttp3.RequestBody
+
+class TokenRepository : BaseRepository() {
+
+    /**
+     * Wrapped in net so the repository's base class turns the call's outcome into its result type.
+     */
+    suspend fun aliYunGetMobile(accessToken: String) = net { HttpRequestManger.getApiServiceLazy().getAliyunMobile(accessToken) }
+
+    suspend fun getToken(phoneNo: String, verificationCode: String)= net {
+        val jsonBuild = JsonBodyBuilder().apply {
+            put("phoneNo", phoneNo)
+            put("verificationCode", verificationCode)
+        }
+        // The body is sent as JSON built from the phone number and verification code.
+        val requestFile =
+            RequestBody.create(MediaType.parse("application/json"), jsonBuild.toString())
+
+        HttpRequestManger.getApiServiceLazy().getToken(requestFile)
+    }
+
+    suspend fun refresh() = net { HttpRequestManger.getApiServiceLazy().refreshToken() }
+
+}

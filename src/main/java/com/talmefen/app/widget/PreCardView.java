@@ -1,0 +1,60 @@
+package com.talmefen.app.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.csydly.app.R;
+
+import l7.ColorUtils;
+import l7.DpUtils;
+
+/**
+ * Horizontal badge: a fixed 14 by 28 dp leading piece and a text label of the same height whose
+ * backgrounds meet edge to edge.
+ */
+public class PreCardView extends LinearLayout {
+    public PreCardView(Context context) {
+        this(context, null);
+    }
+
+    public PreCardView(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public PreCardView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initViews(context);
+    }
+
+    public final void initViews(Context context) {
+        setOrientation(LinearLayout.HORIZONTAL);
+        // 第一个 View
+        LinearLayout.LayoutParams view1Params = new LinearLayout.LayoutParams(
+                DpUtils.dpToPx(14), DpUtils.dpToPx(28));
+        View view1 = new View(context);
+        view1.setLayoutParams(view1Params);
+        view1.setBackgroundResource(R.drawable.bg_pre_card_first);
+        addView(view1);
+
+        // 第二个 TextView
+        LinearLayout.LayoutParams view2Params = new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, DpUtils.dpToPx(28));
+        TextView textView2 = new TextView(context);
+        textView2.setLayoutParams(view2Params);
+        textView2.setPadding(DpUtils.dpToPx(10), 0, DpUtils.dpToPx(10), 0);
+        textView2.setGravity(Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL);
+        textView2.setText("预充值卡");
+        textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14); // 14sp
+        textView2.setTextColor(ColorUtils.getColor(R.color.white)); // 白色文字
+        textView2.setBackgroundResource(R.drawable.bg_pre_card_second);
+        addView(textView2);
+    }
+}
