@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import com.csydly.app.R
+import com.talmefen.app.R
 
 /**
  * @文件描述: 自定义的Toast

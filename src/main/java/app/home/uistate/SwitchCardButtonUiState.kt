@@ -1,6 +1,6 @@
 package app.home.uistate
 
-import com.csydly.app.R
+import com.talmefen.app.R
 import util.ColorUtils
 
 /**

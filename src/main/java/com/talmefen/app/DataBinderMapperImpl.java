@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.csydly.app.R;
+import com.talmefen.app.R;
 import com.talmefen.app.databinding.ActivityAboutBindingImpl;
 import com.talmefen.app.databinding.ActivityAddCardBindingImpl;
 import com.talmefen.app.databinding.ActivityBalanceBindingImpl;

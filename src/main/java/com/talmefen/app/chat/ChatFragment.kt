@@ -64,7 +64,7 @@ class ChatFragment : MviBaseFragment<ChatViewModel, FragmentChatBinding?>() {
     }
 
     override val layoutId: Int
-        get() = com.csydly.app.R.layout.fragment_chat
+        get() = com.talmefen.app.R.layout.fragment_chat
 
     override fun observeData() {
         super.observeData()

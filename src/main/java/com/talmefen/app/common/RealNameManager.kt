@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import app.toast.CustomToast
 
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.base.MyApplication
 import com.talmefen.app.base.network.AppData
 import com.talmefen.app.home.bean.CardInfoBean

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.csydly.app.R;
+import com.talmefen.app.R;
 
 /**
  * Binds the about screen's views. It has no variables, so binding only clears the dirty state.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.csydly.app.R;
+import com.talmefen.app.R;
 
 import callback.ClickDispatcher;
 
@@ -145,7 +145,7 @@ public class ActivityBalanceBindingImpl extends ActivityBalanceBinding implement
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // A click with no proxy set does nothing, and an unknown sourceId does nothing either.
         switch(sourceId) {
             case 1: {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.csydly.app.R;
+import com.talmefen.app.R;
 
 import callback.ClickDispatcher;
 
@@ -114,7 +114,7 @@ public class ActivityBuyOrderpackageSuccessBindingImpl extends ActivityBuyOrderp
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // clickProxy
         com.talmefen.app.home.ui.BuyOrderPackageSuccessActivity.FinishListener clickProxy = mClickProxy;

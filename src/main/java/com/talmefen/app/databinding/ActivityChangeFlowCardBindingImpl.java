@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.csydly.app.R;
+import com.talmefen.app.R;
 
 import callback.ClickDispatcher;
 
@@ -124,7 +124,7 @@ public class ActivityChangeFlowCardBindingImpl extends ActivityChangeFlowCardBin
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // The next button (source 1) submits the change and the confirm button (source 2) queries
         // card info. A null proxy drops the click.
         switch(sourceId) {

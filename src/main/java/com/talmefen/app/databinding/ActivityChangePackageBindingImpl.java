@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.csydly.app.R;
+import com.talmefen.app.R;
 import com.talmefen.app.personal.ui.ChangePackageActivity;
 import com.talmefen.app.widget.topbar.TopBar;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.csydly.app.R;
+import com.talmefen.app.R;
 import com.talmefen.app.personal.ui.ChangePackageSuccessActivity;
 import com.talmefen.app.widget.topbar.TopBar;
 

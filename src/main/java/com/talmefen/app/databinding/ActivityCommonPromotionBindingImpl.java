@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.csydly.app.R;
+import com.talmefen.app.R;
 import com.talmefen.app.promotion.ui.CommonPromotionActivity;
 import com.talmefen.app.widget.LoadingButton;
 import com.talmefen.app.widget.topbar.TopBar;

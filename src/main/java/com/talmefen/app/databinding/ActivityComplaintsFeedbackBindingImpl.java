@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.csydly.app.R;
+import com.talmefen.app.R;
 import com.talmefen.app.personal.ui.ComplaintsAndFeedbackActivity;
 import com.talmefen.app.widget.DoraRadioGroup;
 import com.talmefen.app.widget.LoadingButton;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.csydly.app.R;
+import com.talmefen.app.R;
 
 /**
  * Binds a layout with no variables or expressions, so a rebind only clears the dirty flags.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.csydly.app.R;
+import com.talmefen.app.R;
 
 /**
  * Binds the pre-card detail layout, which includes activity_pre_card_top inside slot 1 and

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.csydly.app.R;
+import com.talmefen.app.R;
 
 import callback.ClickDispatcher;
 
@@ -156,7 +156,7 @@ public class ActivitySalePromotionOneBindingImpl extends ActivitySalePromotionOn
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Source ids 1, 2 and 3 match the ids given to the ClickDispatcher objects built in the
         // constructor.
         switch (sourceId) {

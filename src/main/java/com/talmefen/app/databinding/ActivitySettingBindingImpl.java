@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.csydly.app.R;
+import com.talmefen.app.R;
 
 import callback.ClickDispatcher;
 
@@ -178,7 +178,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Ids 1 to 6 correspond to the dispatchers built in the constructor; an unknown id does
         // nothing.
         switch (sourceId) {

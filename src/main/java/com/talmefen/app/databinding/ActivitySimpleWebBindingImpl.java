@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.csydly.app.R;
+import com.talmefen.app.R;
 
 /**
  * The layout binds no variables and no listeners, so binding passes only clear the dirty flag.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.csydly.app.R;
+import com.talmefen.app.R;
 
 import callback.ClickDispatcher;
 
@@ -238,7 +238,7 @@ public class ActivitySureOrderBindingImpl extends ActivitySureOrderBinding imple
     }
     // callback impls
         @Override
-	public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+	public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
 		// sourceId is set by the ClickDispatcher built in the constructor; an unknown id does
 		// nothing.
 		switch(sourceId) {

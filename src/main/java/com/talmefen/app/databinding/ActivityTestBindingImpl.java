@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.csydly.app.R;
+import com.talmefen.app.R;
 
 /**
  * Binding for the test screen. It has no variables or expressions, so binding only clears flags.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.csydly.app.R;
+import com.talmefen.app.R;
 
 import callback.ClickDispatcher;
 
@@ -126,7 +126,7 @@ public class ActivityTrafficBuyRecordBindingImpl extends ActivityTrafficBuyRecor
     }
     // callback impls
         @Override
-	public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+	public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
 		// buyPackageActions != null
 		boolean buyPackageActionsJavaLangObjectNull = false;
 		// buyPackageActions

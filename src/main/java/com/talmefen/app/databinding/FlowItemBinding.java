@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.csydly.app.R;
+import com.talmefen.app.R;
 import com.talmefen.app.widget.StraightLineProgress;
 
 /**

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.csydly.app.R;
+import com.talmefen.app.R;
 import com.talmefen.app.home.HomeFragment;
 import com.talmefen.app.widget.CheckTouchNestedScrollView;
 import com.talmefen.app.widget.FlowTabLayout;
@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import callback.ClickDispatcher;
 
-public class FragmentHomeBindingImpl extends FragmentHomeBinding implements ClickDispatcher.Listener {
+public class FragmentHomeBindingImpl extends FragmentHomeBinding implements ClickDispatcher.ClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

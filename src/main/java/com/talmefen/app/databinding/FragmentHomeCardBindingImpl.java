@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.csydly.app.R;
+import com.talmefen.app.R;
 import com.talmefen.app.widget.CircleProgress;
 
 public class FragmentHomeCardBindingImpl extends FragmentHomeCardBinding  {

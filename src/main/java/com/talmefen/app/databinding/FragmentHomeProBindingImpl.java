@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.csydly.app.R;
+import com.talmefen.app.R;
 import com.talmefen.app.home.ProHomeFragment;
 
 import callback.ClickDispatcher;
@@ -191,7 +191,7 @@ public class FragmentHomeProBindingImpl extends FragmentHomeProBinding implement
 
     // callback impls
     @Override
-    public final void onClick(int mSourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int mSourceId, android.view.View callbackArg_0) {
         // Listener Dispatch
         switch (mSourceId) {
 

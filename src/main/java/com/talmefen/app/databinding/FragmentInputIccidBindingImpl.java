@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.csydly.app.R;
+import com.talmefen.app.R;
 import com.milarix.basemvvm.callback.databind.BooleanObservableField;
 import com.milarix.basemvvm.callback.databind.StringObservableField;
 

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.csydly.app.R;
+import com.talmefen.app.R;
 
-import listener.ClickDispatcher;
+import callback.ClickDispatcher;
 
 /**
  * Binds the payment layout. It attaches click listeners to its views and forwards each click to
@@ -188,7 +188,7 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding implement
 
     // callback impls
     @Override
-    public final void handleClick(int retVal, View ClickCallbackArg_0) {
+    public final void _internalCallbackOnClick(int retVal, View ClickCallbackArg_0) {
         // retVal is the id given to ClickDispatcher in the constructor. An id with no case does
         // nothing.
         switch(retVal) {

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.csydly.app.R;
+import com.talmefen.app.R;
 
-import listener.ClickDispatcher;
+import callback.ClickDispatcher;
 
 /**
  * Binds the personal layout. It attaches a click listener to twelve views and forwards each click
@@ -227,7 +227,7 @@ public class FragmentPersonalBindingImpl extends FragmentPersonalBinding impleme
 
     // callback impls
     @Override
-    public final void handleClick(int retVal, View ClickCallbackArg_0) {
+    public final void _internalCallbackOnClick(int retVal, View ClickCallbackArg_0) {
         // retVal is the ClickDispatcher id. Sources by id: 1 profileLayout, 2 orderLayout, 3
         // serviceLayout, 4 messageLayout, 5 helpLayout, 6 settingLayout, 7 headerLayout, 8
         // bottomLayout, 9 settingIcon, 10 walletLayout, 11 couponLayout, 12 aboutLayout. Any other

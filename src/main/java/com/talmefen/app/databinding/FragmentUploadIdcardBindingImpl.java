@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.csydly.app.R;
+import com.talmefen.app.R;
 
 import callback.ClickDispatcher;
 
@@ -149,7 +149,7 @@ public class FragmentUploadIdcardBindingImpl extends FragmentUploadIdcardBinding
     }
     // callback impls
     @Override
-    public final void onViewClicked(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // localize variables for thread safety
         // clickHandler
         com.talmefen.app.home.ui.UploadIdCardFragment.ClickHandler clickHandler = mClickHandler;

@@ -74,8 +74,8 @@ class HomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeBinding>() {
     private val realNameDialog by lazy { RealNameDialog(this.mActivity) }
     private val goChargeDialog by lazy {
         RealNameDialog(this.mActivity,
-            com.csydly.app.R.mipmap.go_charge_icon,
-            this.mActivity.resources.getString(com.csydly.app.R.string.go_charge_content),
+            com.talmefen.app.R.mipmap.go_charge_icon,
+            this.mActivity.resources.getString(com.talmefen.app.R.string.go_charge_content),
             "去充值",
             "取消",
             false)
@@ -91,8 +91,8 @@ class HomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeBinding>() {
     private val tipsDialog by lazy {
         TipsDialog(
             this.mActivity,
-            this.resources.getString(com.csydly.app.R.string.pre_charge_info_title),
-            this.resources.getString(com.csydly.app.R.string.pre_charge_info_content)
+            this.resources.getString(com.talmefen.app.R.string.pre_charge_info_title),
+            this.resources.getString(com.talmefen.app.R.string.pre_charge_info_content)
         )
     }
 
@@ -103,7 +103,7 @@ class HomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return com.csydly.app.R.layout.fragment_home
+        return com.talmefen.app.R.layout.fragment_home
     }
 
     override fun observeData() {
@@ -156,7 +156,7 @@ class HomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeBinding>() {
             val version = VersionUpgrade(this.mActivity)
             version.setOnShowListener { dialog: DialogInterface -> onUpgradeShown(dialog) }
             version.setOnDismissListener { dialog: DialogInterface -> onUpgradeDismissed(dialog) }
-            val apkName = ColorUtils.getString(com.csydly.app.R.string.app_name_en_simple) + ".apk"
+            val apkName = ColorUtils.getString(com.talmefen.app.R.string.app_name_en_simple) + ".apk"
             version.setUpgradeInfo(
                 data.forceUpdateFlag,
                 "新版本更新通知",
@@ -379,7 +379,7 @@ class HomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeBinding>() {
         dialogCheckManager.setListener {
             // 检测是否绑卡了
             if (AppData.getInstanceLazy().cardList.isEmpty()) {
-                imageTextDialog.configure(com.csydly.app.R.mipmap.app_home_no_card,
+                imageTextDialog.configure(com.talmefen.app.R.mipmap.app_home_no_card,
                     "您还未绑卡\n需要绑卡才能进行下一步操作",
                     "去绑卡"
                 ) { ActivityNavigator.start(mActivity, AddCardActivity::class.java) }
@@ -458,7 +458,7 @@ class HomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeBinding>() {
     inner class ProxyClick {
         fun onChangeCardClick() {
             if (AppData.getInstanceLazy().isCardListEmpty) {
-                CustomToast(this@HomeFragment.mActivity, ColorUtils.getString(com.csydly.app.R.string.app_main_bind_card_tip)).showIfNotEmpty()
+                CustomToast(this@HomeFragment.mActivity, ColorUtils.getString(com.talmefen.app.R.string.app_main_bind_card_tip)).showIfNotEmpty()
             } else {
                 changeCardDialog.show()
             }
@@ -466,7 +466,7 @@ class HomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
         fun onPromotionClick() {
             if (AppData.getInstanceLazy().isCardListEmpty) {
-                CustomToast(this@HomeFragment.mActivity, ColorUtils.getString(com.csydly.app.R.string.app_main_bind_card_tip)).showIfNotEmpty()
+                CustomToast(this@HomeFragment.mActivity, ColorUtils.getString(com.talmefen.app.R.string.app_main_bind_card_tip)).showIfNotEmpty()
                 ActivityNavigator.start(this@HomeFragment.mActivity, AddCardActivity::class.java)
             } else {
                 ActivityNavigator.start(this@HomeFragment.mActivity, PromotionListActivity::class.java)
@@ -475,7 +475,7 @@ class HomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
         fun onTrafficRecordClick() {
             if (AppData.getInstanceLazy().isCardListEmpty) {
-                CustomToast(this@HomeFragment.mActivity, ColorUtils.getString(com.csydly.app.R.string.app_main_bind_card_tip)).showIfNotEmpty()
+                CustomToast(this@HomeFragment.mActivity, ColorUtils.getString(com.talmefen.app.R.string.app_main_bind_card_tip)).showIfNotEmpty()
             } else {
                 ActivityNavigator.start(this@HomeFragment.mActivity, TrafficBuyRecordActivity::class.java)
             }
@@ -490,7 +490,7 @@ class HomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeBinding>() {
          */
         fun onCopyIccidClick() {
             if (AppData.getInstanceLazy().isCardListEmpty) {
-                CustomToast(this@HomeFragment.mActivity, ColorUtils.getString(com.csydly.app.R.string.app_main_bind_card_tip)).showIfNotEmpty()
+                CustomToast(this@HomeFragment.mActivity, ColorUtils.getString(com.talmefen.app.R.string.app_main_bind_card_tip)).showIfNotEmpty()
                 return
             }
             val clipboardManager = this@HomeFragment.mActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -548,32 +548,32 @@ class HomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeBinding>() {
         when (cardStatus) {
             "0" -> {
                 requireView().findViewById<TextView>(R.id.card_type).text = "未知"
-                requireView().findViewById<ImageView>(R.id.card_type_point).setBackgroundResource(com.csydly.app.R.drawable.bg_home_unusrall_circle_spot_s)
+                requireView().findViewById<ImageView>(R.id.card_type_point).setBackgroundResource(com.talmefen.app.R.drawable.bg_home_unusrall_circle_spot_s)
             }
 
             "1" -> {
                 requireView().findViewById<TextView>(R.id.card_type).text = "正常"
-                requireView().findViewById<ImageView>(R.id.card_type_point).setBackgroundResource(com.csydly.app.R.drawable.bg_home_normal_circle_spot_shape)
+                requireView().findViewById<ImageView>(R.id.card_type_point).setBackgroundResource(com.talmefen.app.R.drawable.bg_home_normal_circle_spot_shape)
             }
 
             "2" -> {
                 requireView().findViewById<TextView>(R.id.card_type).text = "停机"
-                requireView().findViewById<ImageView>(R.id.card_type_point).setBackgroundResource(com.csydly.app.R.drawable.bg_home_unusrall_circle_spot_s)
+                requireView().findViewById<ImageView>(R.id.card_type_point).setBackgroundResource(com.talmefen.app.R.drawable.bg_home_unusrall_circle_spot_s)
             }
 
             "3" -> {
                 requireView().findViewById<TextView>(R.id.card_type).text = "库存"
-                requireView().findViewById<ImageView>(R.id.card_type_point).setBackgroundResource(com.csydly.app.R.drawable.bg_home_unusrall_circle_spot_s)
+                requireView().findViewById<ImageView>(R.id.card_type_point).setBackgroundResource(com.talmefen.app.R.drawable.bg_home_unusrall_circle_spot_s)
             }
 
             "4" -> {
                 requireView().findViewById<TextView>(R.id.card_type).text = "待激活"
-                requireView().findViewById<ImageView>(R.id.card_type_point).setBackgroundResource(com.csydly.app.R.drawable.bg_home_unusrall_circle_spot_s)
+                requireView().findViewById<ImageView>(R.id.card_type_point).setBackgroundResource(com.talmefen.app.R.drawable.bg_home_unusrall_circle_spot_s)
             }
 
             else -> {
                 requireView().findViewById<TextView>(R.id.card_type).text = "未知"
-                requireView().findViewById<ImageView>(R.id.card_type_point).setBackgroundResource(com.csydly.app.R.drawable.bg_home_unusrall_circle_spot_s)
+                requireView().findViewById<ImageView>(R.id.card_type_point).setBackgroundResource(com.talmefen.app.R.drawable.bg_home_unusrall_circle_spot_s)
             }
         }
     }
@@ -588,7 +588,7 @@ class HomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeBinding>() {
         requireView().findViewById<TextView>(R.id.tv_cardnum).text = "检测到未绑卡，请先绑卡"
         requireView().findViewById<TextView>(R.id.card_type).text = "未知"
         requireView().findViewById<TextView>(R.id.real_name_state).text = "未知"
-        requireView().findViewById<ImageView>(R.id.card_type_point).setBackgroundResource(com.csydly.app.R.drawable.bg_home_unusrall_circle_spot_s)
+        requireView().findViewById<ImageView>(R.id.card_type_point).setBackgroundResource(com.talmefen.app.R.drawable.bg_home_unusrall_circle_spot_s)
     }
 
     /**
@@ -597,11 +597,11 @@ class HomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeBinding>() {
      */
     private fun updatePreState(precharge: Boolean) {
         if (precharge) {
-            requireView().findViewById<RelativeLayout>(R.id.top_rl).setBackgroundResource(com.csydly.app.R.drawable.bg_home_top_shape_new)
+            requireView().findViewById<RelativeLayout>(R.id.top_rl).setBackgroundResource(com.talmefen.app.R.drawable.bg_home_top_shape_new)
             requireView().findViewById<TextView>(R.id.flag_prestate).visibility = View.VISIBLE
             requireView().findViewById<RelativeLayout>(R.id.pre_tips).visibility = View.VISIBLE
         } else {
-            requireView().findViewById<RelativeLayout>(R.id.top_rl).setBackgroundResource(com.csydly.app.R.drawable.bg_home_top_shape)
+            requireView().findViewById<RelativeLayout>(R.id.top_rl).setBackgroundResource(com.talmefen.app.R.drawable.bg_home_top_shape)
             requireView().findViewById<TextView>(R.id.flag_prestate).visibility = View.GONE
             requireView().findViewById<RelativeLayout>(R.id.pre_tips).visibility = View.GONE
         }
@@ -750,7 +750,7 @@ class HomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     if (TextUtils.isEmpty(cardInfo.operatorsUrl)) {
                         CustomToast(
                             this.mActivity,
-                            ColorUtils.getString(com.csydly.app.R.string.app_main_url_empty_tip)
+                            ColorUtils.getString(com.talmefen.app.R.string.app_main_url_empty_tip)
                         ).showIfNotEmpty()
                     } else {
                         val bundle = Bundle()
@@ -795,7 +795,7 @@ class HomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 // goes straight to the order page. Either way the user lands on
                 // OrderPackageNewActivity.
                 if (useDialog) {
-                    imageTextDialog.configure(com.csydly.app.R.mipmap.app_home_no_flow,
+                    imageTextDialog.configure(com.talmefen.app.R.mipmap.app_home_no_flow,
                         cardInfo.popText,
                         cardInfo.popBtnName) {
                         ActivityNavigator.start(this@HomeFragment.mActivity, OrderPackageNewActivity::class.java)

@@ -19,7 +19,7 @@ import app.home.uistate.NextBillMsgUiState
 import app.home.uistate.SwitchCardButtonUiState
 import app.toast.CustomToast
 import com.bumptech.glide.Glide
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.base.network.AppData
 import com.talmefen.app.base.network.upgrade.VersionUpgrade
 import com.talmefen.app.base.ui.mvi.MviBaseFragment

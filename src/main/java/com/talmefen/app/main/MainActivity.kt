@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import bus.EventBus
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.base.MyApplication
 import com.talmefen.app.base.bean.AppConfigBean
 import com.talmefen.app.base.network.AppData

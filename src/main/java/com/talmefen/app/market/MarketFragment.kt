@@ -2,7 +2,7 @@ package com.talmefen.app.market
 
 import android.os.Bundle
 import android.view.View
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.base.ui.BaseFragment
 import com.talmefen.app.databinding.FragmentMarketBinding
 import com.talmefen.app.market.viewmodel.MarketViewModel

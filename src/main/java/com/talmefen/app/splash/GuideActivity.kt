@@ -18,11 +18,11 @@ import utils.AppPreferences
 class GuideActivity : MviBaseActivity<GuideViewModel, ActivityGuideBinding>() {
 
     private val guideAdapter: GuideAdapter by lazy {
-        GuideAdapter(getString(com.csydly.app.R.string.app_slogan))
+        GuideAdapter(getString(com.talmefen.app.R.string.app_slogan))
     }
 
     override fun getLayoutId(): Int {
-        return com.csydly.app.R.layout.activity_guide
+        return com.talmefen.app.R.layout.activity_guide
     }
 
     override fun getTitleBar(): TitleBarConfig? {

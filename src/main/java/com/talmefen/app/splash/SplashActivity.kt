@@ -37,7 +37,7 @@ class SplashActivity : MviBaseActivity<SplashViewModel, ActivitySplashBinding>()
     private var firstLaunch = false
 
     override fun getLayoutId(): Int {
-        return com.csydly.app.R.layout.activity_splash
+        return com.talmefen.app.R.layout.activity_splash
     }
 
     override fun getTitleBar(): TitleBarConfig? {
@@ -106,21 +106,21 @@ class SplashActivity : MviBaseActivity<SplashViewModel, ActivitySplashBinding>()
                 DomainCheckType.NET_UN_CONNECTION -> {
                     CustomToast(
                         MyApplication.instance,
-                        ColorUtils.getString(com.csydly.app.R.string.app_main_net_un_connection)
+                        ColorUtils.getString(com.talmefen.app.R.string.app_main_net_un_connection)
                     ).showIfNotEmpty()
                 }
 
                 DomainCheckType.NET_UN_REACHABLE -> {
                     CustomToast(
                         MyApplication.instance,
-                        ColorUtils.getString(com.csydly.app.R.string.app_main_net_un_reachable)
+                        ColorUtils.getString(com.talmefen.app.R.string.app_main_net_un_reachable)
                     ).showIfNotEmpty()
                 }
 
                 DomainCheckType.NET_UN_USABLE_DOMAIN -> {
                     CustomToast(
                         MyApplication.instance,
-                        ColorUtils.getString(com.csydly.app.R.string.app_main_net_un_usable_domain)
+                        ColorUtils.getString(com.talmefen.app.R.string.app_main_net_un_usable_domain)
                     ).showIfNotEmpty()
                 }
 
@@ -160,7 +160,7 @@ class SplashActivity : MviBaseActivity<SplashViewModel, ActivitySplashBinding>()
     }
 
     private fun showTokenInvalid() {
-        CustomToast(this, ColorUtils.getString(com.csydly.app.R.string.token_invalid_tip)).showIfNotEmpty()
+        CustomToast(this, ColorUtils.getString(com.talmefen.app.R.string.token_invalid_tip)).showIfNotEmpty()
         ActivityNavigator.navigate(this, LoginActivity::class.java)
         ActivityRouter.finish(SplashActivity::class.java)
     }

@@ -13,7 +13,7 @@ import titlebar.TitleBarConfig
 
 class TestActivity :  BaseListActivity<TestVm, ActivityTestBinding, CouponBean, BaseViewHolder>(){
 
-    override fun getLayoutId()= com.csydly.app.R.layout.activity_test
+    override fun getLayoutId()= com.talmefen.app.R.layout.activity_test
 
     /**
      * Non-null assertion makes a missing rv view fail here at creation rather than later inside

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.talmefen.app.base.MyApplication

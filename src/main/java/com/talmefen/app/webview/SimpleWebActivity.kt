@@ -3,7 +3,7 @@ package com.talmefen.app.webview
 import android.text.TextUtils
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.base.ui.mvi.MviBaseActivity
 import com.talmefen.app.common.EmptyViewModel
 import com.talmefen.app.databinding.ActivitySimpleWebBinding

@@ -10,7 +10,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.csydly.app.R;
+import com.talmefen.app.R;
 
 public class ColorGradientProgressBar extends View {
     public Paint paint;

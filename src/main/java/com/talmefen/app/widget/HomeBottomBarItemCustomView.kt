@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.R.styleable
 
 // 自定义View，表示主页底部栏的一个项目。

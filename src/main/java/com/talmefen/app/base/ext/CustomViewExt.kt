@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.base.MyApplication
 import jc.b_2
 import kc.a_2

@@ -3,7 +3,7 @@ package com.talmefen.app.base.list
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.databinding.FragmentDefaultBaseListBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 

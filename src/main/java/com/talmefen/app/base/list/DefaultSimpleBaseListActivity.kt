@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.databinding.ActivityDefaultSimpleBaseListBinding
 import com.talmefen.app.widget.topbar.TopBar
 import titlebar.TitleBar

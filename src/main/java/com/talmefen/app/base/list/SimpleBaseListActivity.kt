@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.base.ui.mvi.MviBaseActivity
 import com.milarix.basemvvm.base.uistate.PageState
 import state.ListState

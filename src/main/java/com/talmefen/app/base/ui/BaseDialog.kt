@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 
-import com.csydly.app.R
+import com.talmefen.app.R
 
 /**
  * Base for dialogs that fix their window layout from getDialogType() at construction and dismiss

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.util.Log
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.home.bean.CardPackageMsg
 import com.talmefen.app.widget.StraightLineProgress
 import util.CardNumFormatter

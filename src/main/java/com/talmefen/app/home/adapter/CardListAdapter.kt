@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.home.bean.CardListBean
 
 class CardListAdapter(data: MutableList<CardListBean>) :

@@ -3,7 +3,7 @@ package com.talmefen.app.home.adapter
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.base.base.MyBaseAdapter
 import com.talmefen.app.home.bean.VoucherBean
 

@@ -9,7 +9,7 @@ class AuthSuccessDialog(val activity: Activity) : BaseDialog(activity) {
     override fun getLayoutId(): Int {
         // The layout comes from the com.csydly.app R class, while view ids come from
         // com.talmefen.app.R.
-        return com.csydly.app.R.layout.dialog_auth_success
+        return com.talmefen.app.R.layout.dialog_auth_success
     }
 
     override fun getDialogType(): Int {

@@ -14,7 +14,7 @@ class BuyDialog protected constructor() : BaseDialog(null) {
     var nextFlowListener: View.OnClickListener? = null
 
     override fun getLayoutId(): Int {
-        return com.csydly.app.R.layout.dialog_buy
+        return com.talmefen.app.R.layout.dialog_buy
     }
 
     override fun getDialogType(): Int {

@@ -9,7 +9,7 @@ import utils.SpanUtils
 
 class BuyPackageTipDialog(val activity: Activity) : BaseDialog(activity) {
     override fun getLayoutId(): Int {
-        return com.csydly.app.R.layout.dialog_bug_tips
+        return com.talmefen.app.R.layout.dialog_bug_tips
     }
 
     override fun getDialogType(): Int {
@@ -31,6 +31,6 @@ class BuyPackageTipDialog(val activity: Activity) : BaseDialog(activity) {
         suffixText: String? = "是此预充卡的购买套餐日，当日00:00后系统会自动订购当前套餐，请确保余额充足。"
     ) {
         findViewById<TextView>(R.id.content_text).text =
-            SpanUtils.Companion.highlightText(data, suffixText, ContextCompat.getColor(activity, com.csydly.app.R.color.app_red_color))
+            SpanUtils.Companion.highlightText(data, suffixText, ContextCompat.getColor(activity, com.talmefen.app.R.color.app_red_color))
     }
 }

@@ -60,7 +60,7 @@ class ChangeCardDialog(private val activity: Activity) : BaseDialog(activity) {
     }
 
     override fun getLayoutId(): Int {
-        return com.csydly.app.R.layout.dialog_change_card
+        return com.talmefen.app.R.layout.dialog_change_card
     }
 
     override fun getDialogType(): Int {

@@ -20,7 +20,7 @@ class CouponSelectDialog(val activity: Activity) : BaseDialog(activity) {
     var selectItem: (SelectCouponBean) -> Unit = {}
 
     override fun getLayoutId(): Int {
-        return com.csydly.app.R.layout.dialog_select_coupon
+        return com.talmefen.app.R.layout.dialog_select_coupon
     }
 
     override fun getDialogType(): Int {
@@ -35,7 +35,7 @@ class CouponSelectDialog(val activity: Activity) : BaseDialog(activity) {
         }
         cardListAdapter.apply {
             // Sets the view shown when there are no coupons.
-            V(com.csydly.app.R.layout.empty_coupon_view)
+            V(com.talmefen.app.R.layout.empty_coupon_view)
             setClickAction {
                 setSelectedCoupon(it)
             }

@@ -14,7 +14,7 @@ class GoWechatDialog(val activity: Activity) : BaseDialog(activity) {
     private var selectItem: () -> Unit = {}
 
     override fun getLayoutId(): Int {
-        return com.csydly.app.R.layout.dialog_go_wechat
+        return com.talmefen.app.R.layout.dialog_go_wechat
     }
 
     override fun getDialogType(): Int {

@@ -3,7 +3,7 @@ package com.talmefen.app.home.dialog
 import android.app.Activity
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.R.id
 import com.talmefen.app.base.ui.BaseDialog
 

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AppCompatActivity
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.R.id
 import com.talmefen.app.base.ui.BaseDialog
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.R.id
 import com.talmefen.app.base.ui.BaseDialog
 import com.tencent.smtt.sdk.WebView

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.R.id
 import com.talmefen.app.base.ui.BaseDialog
 import com.talmefen.app.widget.LoadingButton

@@ -1,7 +1,7 @@
 package com.talmefen.app.home.dialog
 
 import android.widget.ImageView
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.R.id
 import com.talmefen.app.base.ui.BaseDialog
 

@@ -2,7 +2,7 @@ package com.talmefen.app.home.dialog
 
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.R.id
 import com.talmefen.app.base.ui.BaseDialog
 

@@ -20,7 +20,7 @@ import titlebar.TitleBarConfig
  */
 class AddCardActivity : MviBaseActivity<AddCardViewModel, ActivityAddCardBinding>() {
 
-    override val layoutId: Int = com.csydly.app.R.layout.activity_add_card
+    override val layoutId: Int = com.talmefen.app.R.layout.activity_add_card
 
     override val titleBar: TitleBarConfig
         get() = findViewById<TopBar>(R.id.top_bar)
@@ -139,13 +139,13 @@ class AddCardActivity : MviBaseActivity<AddCardViewModel, ActivityAddCardBinding
             }
             if (currentFragment == null) { // 若当前选中项是首次被点击
                 currentFragment = getFragment(index) // 获取新的选中项
-                mFragmentTransaction.add(com.csydly.app.R.id.fragment, currentFragment!!, index.toString())
+                mFragmentTransaction.add(com.talmefen.app.R.id.fragment, currentFragment!!, index.toString())
             } else { // 若此项之前被点击过
                 // The bind-package step goes through add again rather than show; the other steps
                 // reuse the hidden instance.
                 if (index == 1) { // 绑定套餐页再次添加
                     currentFragment = getFragment(index) // 获取新的选中项
-                    mFragmentTransaction.add(com.csydly.app.R.id.fragment, currentFragment!!, index.toString())
+                    mFragmentTransaction.add(com.talmefen.app.R.id.fragment, currentFragment!!, index.toString())
                 } else {
                     mFragmentTransaction.show(currentFragment!!) // 直接显示, 不重新创建示例
                 }

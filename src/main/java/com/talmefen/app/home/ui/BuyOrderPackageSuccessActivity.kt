@@ -18,7 +18,7 @@ import titlebar.TitleBarConfig
 class BuyOrderPackageSuccessActivity :
     MviBaseActivity<EmptyViewModel, ActivityBuyOrderpackageSuccessBinding>() {
 
-    override val layoutId: Int = com.csydly.app.R.layout.activity_buy_orderpackage_success
+    override val layoutId: Int = com.talmefen.app.R.layout.activity_buy_orderpackage_success
 
     override val titleBar: TitleBarConfig
         get() = findViewById<TopBar>(R.id.top_bar)

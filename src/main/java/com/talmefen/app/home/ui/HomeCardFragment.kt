@@ -30,7 +30,7 @@ import utils.ErrorUiHelper
  */
 class HomeCardFragment : MviBaseFragment<HomeViewModel, FragmentHomeCardBinding>() {
 
-    override val layoutId: Int = com.csydly.app.R.layout.fragment_home_card
+    override val layoutId: Int = com.talmefen.app.R.layout.fragment_home_card
 
     private val logTag = "HomeCardFragment"
 
@@ -53,7 +53,7 @@ class HomeCardFragment : MviBaseFragment<HomeViewModel, FragmentHomeCardBinding>
     private val mLayoutManager by lazy {
         StateLayout.StateLayoutBuilder(dataBinding.cardContent)
             .height(DpUtils.dp(290))
-            .emptyLayout(com.csydly.app.R.layout.flow_empty)
+            .emptyLayout(com.talmefen.app.R.layout.flow_empty)
             .listener(object : LayoutActionListener {
                 override fun onRetry(view: View) {
                     refreshData()

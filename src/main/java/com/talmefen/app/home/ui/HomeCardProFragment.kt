@@ -33,8 +33,8 @@ class HomeCardProFragment :
      */
     private val mLayoutManager: StateLayout by lazy {
         StateLayout.StateLayoutBuilder(dataBinding.contentLayout)
-            .setMinHeight(120.dp).setEmptyLayout(com.csydly.app.R.layout.flow_empty_pro)
-            .setErrorLayout(com.csydly.app.R.layout.flow_error_pro).setListener(object :
+            .setMinHeight(120.dp).setEmptyLayout(com.talmefen.app.R.layout.flow_empty_pro)
+            .setErrorLayout(com.talmefen.app.R.layout.flow_error_pro).setListener(object :
                 LayoutActionListener {
                 override fun onEmptyClick(view: View?) {
                     refreshFragment(this@HomeCardProFragment)
@@ -136,7 +136,7 @@ class HomeCardProFragment :
     }
 
     override fun getLayoutId(): Int {
-        return com.csydly.app.R.layout.fragment_home_card_pro
+        return com.talmefen.app.R.layout.fragment_home_card_pro
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -92,10 +92,10 @@ class HomeNextCardFragment :
                 // false, not_auto_tips is shown.
                 if (AppData.instance.sessionValid && AppData.instance.needRefresh) {
                     requireView().findViewById<TextView>(R.id.home_next_card_empty_flow_text).text =
-                        ColorUtils.getString(com.csydly.app.R.string.auto_tips)
+                        ColorUtils.getString(com.talmefen.app.R.string.auto_tips)
                 } else {
                     requireView().findViewById<TextView>(R.id.home_next_card_empty_flow_text).text =
-                        ColorUtils.getString(com.csydly.app.R.string.not_auto_tips)
+                        ColorUtils.getString(com.talmefen.app.R.string.not_auto_tips)
                 }
             }
 
@@ -113,7 +113,7 @@ class HomeNextCardFragment :
             requireView().findViewById<LinearLayout>(R.id.home_next_card_empty_flow_ll).visibility =
                 View.VISIBLE
             requireView().findViewById<TextView>(R.id.home_next_card_empty_flow_text).text =
-                ColorUtils.getString(com.csydly.app.R.string.not_auto_tips)
+                ColorUtils.getString(com.talmefen.app.R.string.not_auto_tips)
             return
         }
 
@@ -181,7 +181,7 @@ class HomeNextCardFragment :
     }
 
     override fun getLayoutId(): Int {
-        return com.csydly.app.R.layout.fragment_home_next_card
+        return com.talmefen.app.R.layout.fragment_home_next_card
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -41,8 +41,8 @@ class HomeNextCardProFragment :
         // exists; empty and error layouts both reuse the same refresh on retry.
         StateLayout.StateLayoutBuilder(dataBinding.stateContainer)
             .setTopMargin(DpUtils.dp2px(120))
-            .setEmptyLayout(com.csydly.app.R.layout.flow_next_empty_pro)
-            .setErrorLayout(com.csydly.app.R.layout.flow_error_pro)
+            .setEmptyLayout(com.talmefen.app.R.layout.flow_next_empty_pro)
+            .setErrorLayout(com.talmefen.app.R.layout.flow_error_pro)
             .setActionListener(object : LayoutActionListener {
                 override fun onRetryClick(view: View) {
                     // Retry re-runs the same fetch as the first load, including its early return
@@ -93,9 +93,9 @@ class HomeNextCardProFragment :
                     // Both the session and the refresh flag must be true for the auto tip;
                     // otherwise the not-auto tip is shown.
                     if (AppData.instance.sessionValid && AppData.instance.needRefresh) {
-                        mLayoutManager.setEmptyText(ColorUtils.getString(com.csydly.app.R.string.auto_tips))
+                        mLayoutManager.setEmptyText(ColorUtils.getString(com.talmefen.app.R.string.auto_tips))
                     } else {
-                        mLayoutManager.setEmptyText(ColorUtils.getString(com.csydly.app.R.string.not_auto_tips))
+                        mLayoutManager.setEmptyText(ColorUtils.getString(com.talmefen.app.R.string.not_auto_tips))
                     }
                     mLayoutManager.showEmpty()
 
@@ -183,7 +183,7 @@ class HomeNextCardProFragment :
 
     override fun getLayoutId(): Int {
 
-        return com.csydly.app.R.layout.fragment_home_card_next_pro
+        return com.talmefen.app.R.layout.fragment_home_card_next_pro
 
     }
 

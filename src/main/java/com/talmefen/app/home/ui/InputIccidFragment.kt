@@ -208,7 +208,7 @@ class InputIccidFragment : BaseFragment<InputIccidViewModel, FragmentInputIccidB
     }
 
     override fun getLayoutId(): Int {
-        return com.csydly.app.R.layout.fragment_input_iccid
+        return com.talmefen.app.R.layout.fragment_input_iccid
     }
 
 

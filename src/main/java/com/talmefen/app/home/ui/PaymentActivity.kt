@@ -1,7 +1,7 @@
 package com.talmefen.app.home.ui
 
 import android.os.Bundle
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.base.ui.mvi.MviBaseActivity
 import com.talmefen.app.common.EmptyViewModel
 import com.talmefen.app.databinding.ActivityPaymentBinding

@@ -294,7 +294,7 @@ class PaymentFragment :
     }
 
     override fun getLayoutId(): Int {
-        return com.csydly.app.R.layout.fragment_payment
+        return com.talmefen.app.R.layout.fragment_payment
     }
 
     private fun reloadPayInfo() {
@@ -362,7 +362,7 @@ class PaymentFragment :
         fun selectWechatPay() {
             payType = "1"
             view?.findViewById<RelativeLayout>(R.id.wechat_pay)
-                ?.setBackgroundResource(com.csydly.app.R.drawable.bg_pay_selected)
+                ?.setBackgroundResource(com.talmefen.app.R.drawable.bg_pay_selected)
             view?.findViewById<RelativeLayout>(R.id.ali_pay)?.background = null
             view?.findViewById<RelativeLayout>(R.id.balance_pay)?.background = null
             view?.findViewById<CheckBox>(R.id.cb_wechat)?.isChecked = true
@@ -373,7 +373,7 @@ class PaymentFragment :
         fun selectAliPay() {
             payType = "2"
             view?.findViewById<RelativeLayout>(R.id.ali_pay)
-                ?.setBackgroundResource(com.csydly.app.R.drawable.bg_pay_selected)
+                ?.setBackgroundResource(com.talmefen.app.R.drawable.bg_pay_selected)
             view?.findViewById<RelativeLayout>(R.id.wechat_pay)?.background = null
             view?.findViewById<RelativeLayout>(R.id.balance_pay)?.background = null
 
@@ -385,7 +385,7 @@ class PaymentFragment :
         fun selectBalancePay() {
             payType = "3"
             view?.findViewById<RelativeLayout>(R.id.balance_pay)
-                ?.setBackgroundResource(com.csydly.app.R.drawable.bg_pay_selected)
+                ?.setBackgroundResource(com.talmefen.app.R.drawable.bg_pay_selected)
             view?.findViewById<RelativeLayout>(R.id.wechat_pay)?.background = null
             view?.findViewById<RelativeLayout>(R.id.ali_pay)?.background = null
 
@@ -430,7 +430,7 @@ class PaymentFragment :
 
         view?.findViewById<TextView>(R.id.package_money)?.text = AppData.instance.city
         view?.findViewById<LoadingButton>(R.id.go_pay)?.text =
-            ColorUtils.getString(com.csydly.app.R.string.go_to_pay) + AppData.instance.city
+            ColorUtils.getString(com.talmefen.app.R.string.go_to_pay) + AppData.instance.city
         view?.findViewById<TextView>(R.id.package_name)?.text = AppData.instance.province
         view?.findViewById<TextView>(R.id.package_type)?.text = AppData.instance.address
 

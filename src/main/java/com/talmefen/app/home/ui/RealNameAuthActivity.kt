@@ -20,7 +20,7 @@ class RealNameAuthActivity : MviBaseActivity<EmptyViewModel,ActivityRealNameAuth
     private var targetFragment: Fragment? = null
     private var previousFragment: Fragment? = null
 
-    override val layoutId: Int get() = com.csydly.app.R.layout.activity_real_name_auth
+    override val layoutId: Int get() = com.talmefen.app.R.layout.activity_real_name_auth
 
     private val fragmentCache = SparseArray<Fragment>()
 
@@ -70,14 +70,14 @@ class RealNameAuthActivity : MviBaseActivity<EmptyViewModel,ActivityRealNameAuth
                    targetFragment = getFragment(index)
                    // The index string is used as the tag, which is how later calls find this
                    // fragment again.
-                   add(com.csydly.app.R.id.realname_content, targetFragment!!,index.toString())
+                   add(com.talmefen.app.R.id.realname_content, targetFragment!!,index.toString())
                }else if(index==1){
                    //如果是上传身份证,每次进来都需要重置视图
                    fragmentCache.put(index,null)
                    // The cache entry was just cleared, so this builds a new upload fragment and
                    // adds it under the same tag as the hidden one.
                    targetFragment  = getFragment(index)
-                   add(com.csydly.app.R.id.realname_content, targetFragment!!,index.toString())
+                   add(com.talmefen.app.R.id.realname_content, targetFragment!!,index.toString())
                } else{
                    show(targetFragment!!)
                }

@@ -15,7 +15,7 @@ import l7.CardNumFormatter
 class RealNameInputFragment :
     BaseFragment<RealNameInputViewModel, FragmentRealNameInputBinding>() {
     override val layoutId: Int
-        get() = com.csydly.app.R.layout.fragment_real_name_input
+        get() = com.talmefen.app.R.layout.fragment_real_name_input
 
 
     private var countDownTimer: CountDownTimer? = null

@@ -32,7 +32,7 @@ class TakeVideoFragment :
     BaseFragment<TakeVideoViewModel, FragmentTakeVideoBinding>() {
 
     override val layoutId: Int
-        get() = com.csydly.app.R.layout.fragment_take_video
+        get() = com.talmefen.app.R.layout.fragment_take_video
 
     companion object {
         fun newInstance(): TakeVideoFragment {
@@ -171,7 +171,7 @@ class TakeVideoFragment :
                     // A non-video result only shows the type tip; nothing is uploaded.
                     CustomToast(
                         MyApplication.getInstance(),
-                        mActivity.resources.getString(com.csydly.app.R.string.photo_type_tip)
+                        mActivity.resources.getString(com.talmefen.app.R.string.photo_type_tip)
                     ).show()
                 }
             }

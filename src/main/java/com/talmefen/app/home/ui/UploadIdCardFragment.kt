@@ -39,7 +39,7 @@ import utils.RoundCornerTransform
 class UploadIdCardFragment :
     BaseFragment<UploadIdCardViewModel, FragmentUploadIdcardBinding>() {
 
-    override fun getLayoutId() = com.csydly.app.R.layout.fragment_upload_idcard
+    override fun getLayoutId() = com.talmefen.app.R.layout.fragment_upload_idcard
 
     /**
      * Camera launch for the front side: every requested permission must be granted, and one denial
@@ -89,14 +89,14 @@ class UploadIdCardFragment :
         val text_wait = requireView().findViewById<TextView>(R.id.back_wait)
         if (result) {
             requireView().findViewById<ImageView>(R.id.back_upload_state)
-                .setImageResource(com.csydly.app.R.mipmap.icon_upload_success)
+                .setImageResource(com.talmefen.app.R.mipmap.icon_upload_success)
             requireView().findViewById<ImageView>(R.id.back_upload_state).visibility =
                 View.VISIBLE
             text_wait.text = "上传成功"
             text_wait.setTextColor(Color.parseColor("#3CD868"))
         } else {
             requireView().findViewById<ImageView>(R.id.back_upload_state)
-                .setImageResource(com.csydly.app.R.mipmap.icon_upload_fail)
+                .setImageResource(com.talmefen.app.R.mipmap.icon_upload_fail)
             requireView().findViewById<ImageView>(R.id.back_upload_state).visibility =
                 View.VISIBLE
             text_wait.text = "上传失败"
@@ -116,12 +116,12 @@ class UploadIdCardFragment :
         if (result) {
             requireView().findViewById<ImageView>(R.id.head_upload_state).visibility = View.VISIBLE
             requireView().findViewById<ImageView>(R.id.head_upload_state)
-                .setImageResource(com.csydly.app.R.mipmap.icon_upload_success)
+                .setImageResource(com.talmefen.app.R.mipmap.icon_upload_success)
             text_wait.text = "上传成功"
             text_wait.setTextColor(Color.parseColor("#3CD868"))
         } else {
             requireView().findViewById<ImageView>(R.id.head_upload_state)
-                .setImageResource(com.csydly.app.R.mipmap.icon_upload_fail)
+                .setImageResource(com.talmefen.app.R.mipmap.icon_upload_fail)
             requireView().findViewById<ImageView>(R.id.head_upload_state).visibility = View.VISIBLE
             text_wait.text = "上传失败"
             requireView().findViewById<LinearLayout>(R.id.head_reupload).visibility = View.VISIBLE
@@ -255,7 +255,7 @@ class UploadIdCardFragment :
                         // frontUploadResult.
                         mViewModel.uploadFrontPhoto(AppData.instance.nickname, File(head_path))
                     } else {
-                        CustomToast(MyApplication.instance, mActivity.resources.getString(com.csydly.app.R.string.photo_type_tip)).showIfNotEmpty()
+                        CustomToast(MyApplication.instance, mActivity.resources.getString(com.talmefen.app.R.string.photo_type_tip)).showIfNotEmpty()
                     }
                 }
 
@@ -300,7 +300,7 @@ class UploadIdCardFragment :
                         showLoading("上传中...")
                         mViewModel.uploadBackPhoto(AppData.instance.nickname, File(back_path))
                     } else {
-                        CustomToast(MyApplication.instance, mActivity.resources.getString(com.csydly.app.R.string.photo_type_tip)).showIfNotEmpty()
+                        CustomToast(MyApplication.instance, mActivity.resources.getString(com.talmefen.app.R.string.photo_type_tip)).showIfNotEmpty()
                     }
                 }
 

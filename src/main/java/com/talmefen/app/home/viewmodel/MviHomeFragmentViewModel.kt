@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.base.network.AppData
 import com.talmefen.app.home.bean.PreCardTipsBean
 import com.talmefen.app.home.source.HomeRepository

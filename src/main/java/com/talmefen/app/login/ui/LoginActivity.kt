@@ -40,7 +40,7 @@ class LoginActivity : MviBaseActivity<LoginViewModel, ActivityLoginBinding>() {
     private var authHelper: PhoneNumberAuthHelper? = null
     private var tokenListener: TokenResultListener? = null
 
-    override fun getLayoutId(): Int = com.csydly.app.R.layout.activity_login
+    override fun getLayoutId(): Int = com.talmefen.app.R.layout.activity_login
 
     override fun isImmersiveStatusBar(): Boolean = true
 
@@ -79,7 +79,7 @@ class LoginActivity : MviBaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
             PageState.EMPTY -> {
                 dismissLoadingDialog()
-                val tip = ColorUtils.getString(com.csydly.app.R.string.token_empty_tip)
+                val tip = ColorUtils.getString(com.talmefen.app.R.string.token_empty_tip)
                 CustomToast(this, tip).showIfNotEmpty()
             }
 
@@ -109,7 +109,7 @@ class LoginActivity : MviBaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
             PageState.EMPTY -> {
                 dismissLoadingDialog()
-                val tip = ColorUtils.getString(com.csydly.app.R.string.app_main_one_step_login_fail_tip)
+                val tip = ColorUtils.getString(com.talmefen.app.R.string.app_main_one_step_login_fail_tip)
                 CustomToast(this, tip).showIfNotEmpty()
             }
 
@@ -310,7 +310,7 @@ class LoginActivity : MviBaseActivity<LoginViewModel, ActivityLoginBinding>() {
             }
         }
 
-        val sloganText = "${getString(com.csydly.app.R.string.app_name)} . ${getString(com.csydly.app.R.string.app_slogan)}"
+        val sloganText = "${getString(com.talmefen.app.R.string.app_name)} . ${getString(com.talmefen.app.R.string.app_slogan)}"
 
         authHelper = PhoneNumberAuthHelper.getInstance(this, tokenListener)
 
@@ -325,15 +325,15 @@ class LoginActivity : MviBaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
         // 设置授权页配置属性
         val configBuilder = AuthUIConfig.Builder()
-        configBuilder.setNavColor(ColorUtils.getColor(com.csydly.app.R.color.white)).setNavText("") // 设置导航栏文字
+        configBuilder.setNavColor(ColorUtils.getColor(com.talmefen.app.R.color.white)).setNavText("") // 设置导航栏文字
             .setNavReturnHidden(true).setAppPrivacyOne(
                 "《隐私协议》",
                 "https://download.example/privacy.html"
             ).setAppPrivacyTwo(
                 "《用户协议》",
                 "https://download.example/agreement.html"
-            ).setAppPrivacyColor(Color.parseColor("#666666"), ColorUtils.getColor(com.csydly.app.R.color.app_color))
-        configBuilder.setLogoImgDrawable(ColorUtils.getDrawable(com.csydly.app.R.mipmap.icon_logo))
+            ).setAppPrivacyColor(Color.parseColor("#666666"), ColorUtils.getColor(com.talmefen.app.R.color.app_color))
+        configBuilder.setLogoImgDrawable(ColorUtils.getDrawable(com.talmefen.app.R.mipmap.icon_logo))
         configBuilder.setLogoHeight(80).setLogoWidth(80)
         // 设置slogan文字及样式
         configBuilder.setSloganText(sloganText).setSloganTextColor(Color.parseColor("#999999")).setSloganTextSizeDp(14)
@@ -351,7 +351,7 @@ class LoginActivity : MviBaseActivity<LoginViewModel, ActivityLoginBinding>() {
     }
 
     private fun showLoginFailTip() {
-        val tip = ColorUtils.getString(com.csydly.app.R.string.app_main_one_step_login_fail_tip)
+        val tip = ColorUtils.getString(com.talmefen.app.R.string.app_main_one_step_login_fail_tip)
         CustomToast(this, tip).showIfNotEmpty()
     }
 

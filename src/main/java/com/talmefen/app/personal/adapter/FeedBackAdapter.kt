@@ -4,7 +4,7 @@ import android.graphics.Color
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.personal.bean.QuestionBean
 
 class FeedBackAdapter :

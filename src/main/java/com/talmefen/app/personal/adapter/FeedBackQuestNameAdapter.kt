@@ -2,7 +2,7 @@ package com.talmefen.app.personal.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.csydly.app.R
+import com.talmefen.app.R
 
 class FeedBackQuestNameAdapter :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_feedback_quest_name) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.personal.adapter.viewholder.RepairePhotoViewHolder
 import com.talmefen.app.personal.bean.BaseImageBean
 import com.talmefen.app.personal.bean.FeedBackPhoneBean

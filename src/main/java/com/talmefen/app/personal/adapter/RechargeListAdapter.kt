@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.base.list.EndViewBaseAdapter
 import com.talmefen.app.personal.bean.BalanceRecordNewBean
 

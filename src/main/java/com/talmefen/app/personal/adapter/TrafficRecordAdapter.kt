@@ -2,7 +2,7 @@ package com.talmefen.app.personal.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.personal.bean.OrderListModel
 
 class TrafficRecordAdapter : BaseQuickAdapter<OrderListModel, BaseViewHolder>(R.layout.item_traffic_record_list) {

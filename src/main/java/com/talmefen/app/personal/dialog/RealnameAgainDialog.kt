@@ -3,7 +3,7 @@ package com.talmefen.app.personal.dialog
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.R.id
 import com.talmefen.app.base.ui.BaseDialog
 

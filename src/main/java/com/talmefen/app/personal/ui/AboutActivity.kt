@@ -53,14 +53,14 @@ class AboutActivity : MviBaseActivity<AboutViewModel, ActivityAboutBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return com.csydly.app.R.layout.activity_about
+        return com.talmefen.app.R.layout.activity_about
     }
 
     override fun initParams(savedInstanceState: Bundle?) {
         super.initParams(savedInstanceState)
         // Version label is the localized prefix string followed directly by the runtime version
         // name, with no separator added here.
-        val versionStr = ResUtils.getString(com.csydly.app.R.string.version_name) + VersionHelper.getVersionName(this)
+        val versionStr = ResUtils.getString(com.talmefen.app.R.string.version_name) + VersionHelper.getVersionName(this)
         findViewById<TextView>(R.id.version).text = versionStr
     }
 }

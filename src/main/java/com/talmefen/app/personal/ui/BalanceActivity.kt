@@ -55,7 +55,7 @@ class BalanceActivity : MviBaseActivity<BalanceViewModel, ActivityBalanceBinding
         get() = layoutManagerLazy.value
 
     override fun getTitleBarStyle(): RightTextItem {
-        return RightTextItem(ResUtils.getString(com.csydly.app.R.string.app_main_balance_detail)) {
+        return RightTextItem(ResUtils.getString(com.talmefen.app.R.string.app_main_balance_detail)) {
             PageNavigator.start(this@BalanceActivity, ReChargeListActivity::class.java)
         }
     }
@@ -75,7 +75,7 @@ class BalanceActivity : MviBaseActivity<BalanceViewModel, ActivityBalanceBinding
         super.initParams(savedInstanceState)
         // Cached once so each state update can toggle the pre-card section without a new lookup;
         // null leaves the section untouched.
-        preCardWrapper = findViewById(com.csydly.app.R.id.balance_pre_card_wrapper)
+        preCardWrapper = findViewById(com.talmefen.app.R.id.balance_pre_card_wrapper)
         dataBinding.setClick(BalanceNavigator())
     }
 
@@ -86,7 +86,7 @@ class BalanceActivity : MviBaseActivity<BalanceViewModel, ActivityBalanceBinding
 
 
     override fun getLayoutId(): Int {
-        return com.csydly.app.R.layout.activity_balance
+        return com.talmefen.app.R.layout.activity_balance
     }
 
     private fun onBalanceState(state: BalanceUiState) {
@@ -158,7 +158,7 @@ class BalanceActivity : MviBaseActivity<BalanceViewModel, ActivityBalanceBinding
             if (AppData.getInstanceLazy().getIsCardListEmpty()) {
                 CustomToast(
                     this@BalanceActivity,
-                    ResUtils.getString(com.csydly.app.R.string.app_main_bind_card_tip)
+                    ResUtils.getString(com.talmefen.app.R.string.app_main_bind_card_tip)
                 ).showIfNotEmpty()
                 PageNavigator.start(
                     this@BalanceActivity, AddCardActivity::class.java

@@ -54,7 +54,7 @@ class ChangeFlowCardActivity :
     }
 
     override fun getLayoutId(): Int {
-        return com.csydly.app.R.layout.activity_change_flow_card
+        return com.talmefen.app.R.layout.activity_change_flow_card
     }
 
     inner class ChangeFlowCardActions {

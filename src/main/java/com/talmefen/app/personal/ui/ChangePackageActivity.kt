@@ -97,7 +97,7 @@ class ChangePackageActivity :
     }
 
     override fun getLayoutId(): Int {
-        return com.csydly.app.R.layout.activity_change_package
+        return com.talmefen.app.R.layout.activity_change_package
     }
 
     inner class ConfirmClickHandler {

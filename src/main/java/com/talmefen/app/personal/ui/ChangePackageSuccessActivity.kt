@@ -34,7 +34,7 @@ class ChangePackageSuccessActivity :
     }
 
     override fun getLayoutId(): Int {
-        return com.csydly.app.R.layout.activity_change_package_success
+        return com.talmefen.app.R.layout.activity_change_package_success
     }
 
     inner class SuccessClickHandler {

@@ -55,15 +55,15 @@ class ComplaintsAndFeedbackActivity :
                     when (checkedId) {
                         // The codes are not in layout order: options 1 to 8 send "2" to "9", and
                         // the ninth option sends "1".
-                        com.csydly.app.R.id.questiontype_1 -> questionType = "2"
-                        com.csydly.app.R.id.questiontype_2 -> questionType = "3"
-                        com.csydly.app.R.id.questiontype_3 -> questionType = "4"
-                        com.csydly.app.R.id.questiontype_4 -> questionType = "5"
-                        com.csydly.app.R.id.questiontype_5 -> questionType = "6"
-                        com.csydly.app.R.id.questiontype_6 -> questionType = "7"
-                        com.csydly.app.R.id.questiontype_7 -> questionType = "8"
-                        com.csydly.app.R.id.questiontype_8 -> questionType = "9"
-                        com.csydly.app.R.id.questiontype_9 -> questionType = "1"
+                        com.talmefen.app.R.id.questiontype_1 -> questionType = "2"
+                        com.talmefen.app.R.id.questiontype_2 -> questionType = "3"
+                        com.talmefen.app.R.id.questiontype_3 -> questionType = "4"
+                        com.talmefen.app.R.id.questiontype_4 -> questionType = "5"
+                        com.talmefen.app.R.id.questiontype_5 -> questionType = "6"
+                        com.talmefen.app.R.id.questiontype_6 -> questionType = "7"
+                        com.talmefen.app.R.id.questiontype_7 -> questionType = "8"
+                        com.talmefen.app.R.id.questiontype_8 -> questionType = "9"
+                        com.talmefen.app.R.id.questiontype_9 -> questionType = "1"
                     }
                 }
             })
@@ -74,14 +74,14 @@ class ComplaintsAndFeedbackActivity :
                     when (checkedId) {
                         // As with the type group, options 1 to 7 send "2" to "8" and the eighth
                         // option sends "1".
-                        com.csydly.app.R.id.questionfun_1 -> questionFunction = "2"
-                        com.csydly.app.R.id.questionfun_2 -> questionFunction = "3"
-                        com.csydly.app.R.id.questionfun_3 -> questionFunction = "4"
-                        com.csydly.app.R.id.questionfun_4 -> questionFunction = "5"
-                        com.csydly.app.R.id.questionfun_5 -> questionFunction = "6"
-                        com.csydly.app.R.id.questionfun_6 -> questionFunction = "7"
-                        com.csydly.app.R.id.questionfun_7 -> questionFunction = "8"
-                        com.csydly.app.R.id.questionfun_8 -> questionFunction = "1"
+                        com.talmefen.app.R.id.questionfun_1 -> questionFunction = "2"
+                        com.talmefen.app.R.id.questionfun_2 -> questionFunction = "3"
+                        com.talmefen.app.R.id.questionfun_3 -> questionFunction = "4"
+                        com.talmefen.app.R.id.questionfun_4 -> questionFunction = "5"
+                        com.talmefen.app.R.id.questionfun_5 -> questionFunction = "6"
+                        com.talmefen.app.R.id.questionfun_6 -> questionFunction = "7"
+                        com.talmefen.app.R.id.questionfun_7 -> questionFunction = "8"
+                        com.talmefen.app.R.id.questionfun_8 -> questionFunction = "1"
                     }
                 }
             })
@@ -92,7 +92,7 @@ class ComplaintsAndFeedbackActivity :
     override fun getTitleBarStyle(): RightTextItem? {
         // The title bar's right text reuses the question list title string and opens that list.
         return RightTextItem(
-            ColorUtils.getString(com.csydly.app.R.string.question_list), { view ->
+            ColorUtils.getString(com.talmefen.app.R.string.question_list), { view ->
                 openQuestionList(view)
             })
     }
@@ -102,7 +102,7 @@ class ComplaintsAndFeedbackActivity :
     }
 
     override fun getLayoutId(): Int {
-        return com.csydly.app.R.layout.activity_complaints_feedback
+        return com.talmefen.app.R.layout.activity_complaints_feedback
     }
 
     inner class SubmitClickHandler {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.base.list.DefaultSimpleBaseListActivity
 import com.talmefen.app.personal.adapter.FeedBackAdapter
 import com.talmefen.app.personal.bean.QuestionBean

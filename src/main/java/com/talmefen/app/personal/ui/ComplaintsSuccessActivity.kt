@@ -25,7 +25,7 @@ class ComplaintsSuccessActivity :
     }
 
     override fun getLayoutId(): Int {
-        return com.csydly.app.R.layout.activity_complaints_success
+        return com.talmefen.app.R.layout.activity_complaints_success
     }
 
     inner class HomeClickHandler {

@@ -55,13 +55,13 @@ class CouponListFragment :
     }
 
     override fun getBackgroundColor(): Int {
-        return ColorUtils.getColor(com.csydly.app.R.color.white)
+        return ColorUtils.getColor(com.talmefen.app.R.color.white)
     }
 
     override fun createAdapter(): EndViewBaseAdapter<CouponBean, BaseViewHolder> {
         return PreCardDetailCouponListAdapter(getHostActivity()).apply {
             b0 { adapter, view, position ->
-                if (view.id == com.csydly.app.R.id.tv_use) {
+                if (view.id == com.talmefen.app.R.id.tv_use) {
                     // Position comes from the click, so it indexes the adapter's current data
                     // list.
                     val couponBean = adapter.data[position] as CouponBean
@@ -98,7 +98,7 @@ class CouponListFragment :
 
     // 获取布局ID
     override fun getLayoutId(): Int {
-        return com.csydly.app.R.layout.fragment_coupon_list
+        return com.talmefen.app.R.layout.fragment_coupon_list
     }
 
     /**

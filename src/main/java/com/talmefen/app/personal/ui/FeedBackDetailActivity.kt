@@ -44,7 +44,7 @@ class FeedBackDetailActivity : MviBaseActivity<EmptyViewModel, ActivityFeedbackD
     }
 
     override fun getLayoutId(): Int {
-        return com.csydly.app.R.layout.activity_feedback_detail
+        return com.talmefen.app.R.layout.activity_feedback_detail
     }
 
     override fun initParams(savedInstanceState: Bundle?) {

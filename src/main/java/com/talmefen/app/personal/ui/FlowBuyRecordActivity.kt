@@ -50,7 +50,7 @@ class FlowBuyRecordActivity :
     }
 
     override fun getLayoutId(): Int {
-        return com.csydly.app.R.layout.activity_flow_buy_record
+        return com.talmefen.app.R.layout.activity_flow_buy_record
     }
 
     override fun initParams(savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.base.ext.bindViewPager2
 import com.talmefen.app.base.ext.setupFragmentPager
 import com.talmefen.app.base.network.AppData

@@ -21,7 +21,7 @@ class ReChargeListActivity :
      * The layout comes from the com.csydly.app R class, while view ids below come from
      * com.talmefen.app.R, so both must define matching resources.
      */
-    override fun getLayoutId(): Int = com.csydly.app.R.layout.activity_recharge_list
+    override fun getLayoutId(): Int = com.talmefen.app.R.layout.activity_recharge_list
 
     override fun getTitleBar(): TitleBarConfig? = findViewById<TopBar>(R.id.top_bar)
 

@@ -46,7 +46,7 @@ class SettingActivity : MviBaseActivity<SettingViewModel, ActivitySettingBinding
 
     private val confirmCancellationDialog by lazy { CancellationDialog(this) }
 
-    override fun getLayoutId(): Int = com.csydly.app.R.layout.activity_setting
+    override fun getLayoutId(): Int = com.talmefen.app.R.layout.activity_setting
 
     override fun getTitleBar(): TitleBarConfig? = findViewById<TopBar>(R.id.top_bar)
 
@@ -102,7 +102,7 @@ class SettingActivity : MviBaseActivity<SettingViewModel, ActivitySettingBinding
                 "新版本更新通知",
                 bean.updateContent,
                 bean.updateUrl,
-                "${ColorUtils.getString(com.csydly.app.R.string.app_name_en_simple)}.apk"
+                "${ColorUtils.getString(com.talmefen.app.R.string.app_name_en_simple)}.apk"
             )
             upgrade.show()
         } else {

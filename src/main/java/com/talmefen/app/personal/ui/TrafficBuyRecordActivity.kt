@@ -35,7 +35,7 @@ class TrafficBuyRecordActivity :
         )
     }
 
-    override fun getLayoutId(): Int = com.csydly.app.R.layout.activity_traffic_buy_record
+    override fun getLayoutId(): Int = com.talmefen.app.R.layout.activity_traffic_buy_record
 
     override fun getTitleBar(): TitleBarConfig? = findViewById<TopBar>(R.id.top_bar)
 
@@ -45,14 +45,14 @@ class TrafficBuyRecordActivity :
         TrafficRecordAdapter().apply {
             setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {
-                    com.csydly.app.R.id.record_payment -> {
+                    com.talmefen.app.R.id.record_payment -> {
                         // The position indexes the adapter's current data, so the list must not
                         // change between the click and this lookup.
                         val bean = adapter.data[position] as OrderListModel
                         viewModel.payAgain(bean.orderNo)
                     }
 
-                    com.csydly.app.R.id.record_cancel -> {
+                    com.talmefen.app.R.id.record_cancel -> {
                         val bean = adapter.data[position] as OrderListModel
                         viewModel.closeOrder(bean.orderNo)
                     }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.base.base.MyBaseAdapter
 import com.talmefen.app.promotion.bean.CouponRuleV3VO
 import com.talmefen.app.promotion.bean.UsableCouponListV3VO

@@ -210,8 +210,8 @@ class CommonPromotionActivity : MviBaseActivity<CommonPromotionViewModel, Activi
     inner class PayChannelHandler {
         fun selectAli() {
             payType = "2"
-            findViewById<ImageView>(R.id.cb_wechat).setImageResource(com.csydly.app.R.mipmap.bg_unselect_rb)
-            findViewById<ImageView>(R.id.cb_ali).setImageResource(com.csydly.app.R.mipmap.bg_select_rb)
+            findViewById<ImageView>(R.id.cb_wechat).setImageResource(com.talmefen.app.R.mipmap.bg_unselect_rb)
+            findViewById<ImageView>(R.id.cb_ali).setImageResource(com.talmefen.app.R.mipmap.bg_select_rb)
         }
 
         /**
@@ -241,8 +241,8 @@ class CommonPromotionActivity : MviBaseActivity<CommonPromotionViewModel, Activi
 
         fun selectWechat() {
             payType = "1"
-            findViewById<ImageView>(R.id.cb_wechat).setImageResource(com.csydly.app.R.mipmap.bg_select_rb)
-            findViewById<ImageView>(R.id.cb_ali).setImageResource(com.csydly.app.R.mipmap.bg_unselect_rb)
+            findViewById<ImageView>(R.id.cb_wechat).setImageResource(com.talmefen.app.R.mipmap.bg_select_rb)
+            findViewById<ImageView>(R.id.cb_ali).setImageResource(com.talmefen.app.R.mipmap.bg_unselect_rb)
         }
     }
 
@@ -320,7 +320,7 @@ class CommonPromotionActivity : MviBaseActivity<CommonPromotionViewModel, Activi
     }
 
     override fun getLayoutId(): Int {
-        return com.csydly.app.R.layout.activity_common_promotion
+        return com.talmefen.app.R.layout.activity_common_promotion
     }
 
     override fun getTitleBar(): TitleBarConfig? {

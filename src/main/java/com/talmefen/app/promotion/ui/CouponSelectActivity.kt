@@ -120,5 +120,5 @@ class CouponSelectActivity : MviBaseActivity<CouponSelectViewModel,ActivityCoupo
         }
     }
     override fun getTitleBar(): TitleBarConfig? = findViewById<TopBar?>(R.id.top_bar)
-    override fun getLayoutId() = com.csydly.app.R.layout.activity_coupon_select
+    override fun getLayoutId() = com.talmefen.app.R.layout.activity_coupon_select
 }

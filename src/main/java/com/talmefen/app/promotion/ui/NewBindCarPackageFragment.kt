@@ -107,7 +107,7 @@ class NewBindCarPackageFragment :
     private var showNext = false
 
     override fun getLayoutId(): Int {
-        return com.csydly.app.R.layout.fragment_new_bind_car_package
+        return com.talmefen.app.R.layout.fragment_new_bind_car_package
     }
 
     override fun initData() {
@@ -247,9 +247,9 @@ class NewBindCarPackageFragment :
 
         val appData = AppData.getInstanceLazy()
         if (appData.isLoggedIn()) {
-            findViewCached<TextView>(R.id.package_info)!!.setText(resources.getString(com.csydly.app.R.string.package_info))
+            findViewCached<TextView>(R.id.package_info)!!.setText(resources.getString(com.talmefen.app.R.string.package_info))
         } else {
-            findViewCached<TextView>(R.id.package_info)!!.setText(resources.getString(com.csydly.app.R.string.common_card_info))
+            findViewCached<TextView>(R.id.package_info)!!.setText(resources.getString(com.talmefen.app.R.string.common_card_info))
         }
         findViewCached<TextView>(R.id.tv_iccid)!!.text = "设备卡号：" + appData.realName
 

@@ -20,12 +20,12 @@ class OrderPackageNewActivity : MviBaseActivity<OrderPackageNewViewModel, Activi
         // 开启一个事务
         val beginTransaction = supportFragmentManager.beginTransaction()
         // 添加Fragment
-        beginTransaction.add(com.csydly.app.R.id.order_fragment, NewBindCarPackageFragment.newInstance("activity"))
+        beginTransaction.add(com.talmefen.app.R.id.order_fragment, NewBindCarPackageFragment.newInstance("activity"))
         // 提交事务
         beginTransaction.commit();
 
     }
 
     override fun getTitleBar(): TitleBarConfig? = findViewById<TopBar?>(R.id.top_bar)
-    override fun getLayoutId() = com.csydly.app.R.layout.activity_order_package_new
+    override fun getLayoutId() = com.talmefen.app.R.layout.activity_order_package_new
 }

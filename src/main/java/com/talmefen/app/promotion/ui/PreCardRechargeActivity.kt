@@ -37,7 +37,7 @@ class PreCardRechargeActivity :
     MviBaseActivity<PreCardRechargeViewModel, ActivityPreCardRechargeBinding>() {
 
     val tipsDialog by lazy {
-        TipsDialog(this, "关于余额", resources.getString(com.csydly.app.R.string.about_balance_content))
+        TipsDialog(this, "关于余额", resources.getString(com.talmefen.app.R.string.about_balance_content))
     }
 
     private val mAdapter by lazy {
@@ -151,9 +151,9 @@ class PreCardRechargeActivity :
         val gridLayoutManager = GridLayoutManager(this, 3)
         findViewById<RecyclerView>(R.id.money_list).apply {
             layoutManager = gridLayoutManager
-            mAdapter.addChildClickViewIds(com.csydly.app.R.id.recharge_money)
+            mAdapter.addChildClickViewIds(com.talmefen.app.R.id.recharge_money)
             mAdapter.setOnItemChildClickListener { adapter, view, position ->
-                if (view.id == com.csydly.app.R.id.recharge_money) {
+                if (view.id == com.talmefen.app.R.id.recharge_money) {
                     // Only taps on the amount view change the checked position; taps elsewhere in
                     // a cell are ignored.
                     mAdapter.checkedPosition = position
@@ -195,7 +195,7 @@ class PreCardRechargeActivity :
     inner class PayActions {
         fun selectWechatPay() {
             payWay = "1"
-            findViewById<RelativeLayout>(R.id.wechat_pay).setBackgroundResource(com.csydly.app.R.drawable.bg_pay_selected)
+            findViewById<RelativeLayout>(R.id.wechat_pay).setBackgroundResource(com.talmefen.app.R.drawable.bg_pay_selected)
             findViewById<RelativeLayout>(R.id.ali_pay).background = null
             findViewById<CheckBox>(R.id.cb_wechat).isChecked = true
             findViewById<CheckBox>(R.id.cb_ali).isChecked = false
@@ -203,7 +203,7 @@ class PreCardRechargeActivity :
 
         fun selectAliPay() {
             payWay = "2"
-            findViewById<RelativeLayout>(R.id.ali_pay).setBackgroundResource(com.csydly.app.R.drawable.bg_pay_selected)
+            findViewById<RelativeLayout>(R.id.ali_pay).setBackgroundResource(com.talmefen.app.R.drawable.bg_pay_selected)
             findViewById<RelativeLayout>(R.id.wechat_pay).background = null
             findViewById<CheckBox>(R.id.cb_ali).isChecked = true
             findViewById<CheckBox>(R.id.cb_wechat).isChecked = false
@@ -240,5 +240,5 @@ class PreCardRechargeActivity :
         }
     }
 
-    override fun getLayoutId() = com.csydly.app.R.layout.activity_pre_card_recharge
+    override fun getLayoutId() = com.talmefen.app.R.layout.activity_pre_card_recharge
 }

@@ -19,7 +19,7 @@ class PromotionListActivity :
 
     private val viewCache: MutableMap<Int, View> = mutableMapOf()
 
-    override fun getTitleText() = com.csydly.app.R.string.act_center.getString()
+    override fun getTitleText() = com.talmefen.app.R.string.act_center.getString()
 
     override fun createAdapter(): BaseQuickAdapter<PromotionListBean, BaseViewHolder> {
         return ActivityListAdapter().apply {

@@ -36,7 +36,7 @@ class PromotionRechargeSuccessActivity :
         return view
     }
 
-    override fun getLayoutId() = com.csydly.app.R.layout.activity_promotion_recharge_success
+    override fun getLayoutId() = com.talmefen.app.R.layout.activity_promotion_recharge_success
 
     /**
      * The top bar is cast to TopBar, so the layout must hold a TopBar under this id or the cast
@@ -45,7 +45,7 @@ class PromotionRechargeSuccessActivity :
     override fun getTitleBar(): TitleBarConfig = findCachedView(R.id.top_bar) as TopBar
     //自定义返回
     override fun getTitleBarStyle() = RightTextItem(
-        com.csydly.app.R.string.app_main_complete.getString()
+        com.talmefen.app.R.string.app_main_complete.getString()
     ) {
         // The right-hand "complete" item only closes this page and does not refresh anything.
         finish()

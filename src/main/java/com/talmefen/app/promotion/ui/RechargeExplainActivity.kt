@@ -30,7 +30,7 @@ class RechargeExplainActivity :
         return view
     }
 
-    override fun getLayoutId() = com.csydly.app.R.layout.activity_recharge_explain
+    override fun getLayoutId() = com.talmefen.app.R.layout.activity_recharge_explain
 
     override fun getTitleBar(): TitleBarConfig = findCachedView(R.id.top_bar) as TopBar
 

@@ -231,7 +231,7 @@ class SalePromotionOneActivity :
         }
     }
 
-    override fun getLayoutId() = com.csydly.app.R.layout.activity_sale_promotion_one
+    override fun getLayoutId() = com.talmefen.app.R.layout.activity_sale_promotion_one
 
     override fun getTitleBar(): TitleBarConfig = findViewById<TopBar>(R.id.top_bar)
 
@@ -244,15 +244,15 @@ class SalePromotionOneActivity :
         //选择微信支付
         fun selectWechatPay() {
             payWay = "1"
-            findViewById<ImageView>(R.id.cb_wechat).setImageResource(com.csydly.app.R.mipmap.bg_select_rb)
-            findViewById<ImageView>(R.id.cb_ali).setImageResource(com.csydly.app.R.mipmap.bg_unselect_rb)
+            findViewById<ImageView>(R.id.cb_wechat).setImageResource(com.talmefen.app.R.mipmap.bg_select_rb)
+            findViewById<ImageView>(R.id.cb_ali).setImageResource(com.talmefen.app.R.mipmap.bg_unselect_rb)
         }
 
         //选择阿里支付
         fun selectAliPay() {
             payWay = "2"
-            findViewById<ImageView>(R.id.cb_wechat).setImageResource(com.csydly.app.R.mipmap.bg_unselect_rb)
-            findViewById<ImageView>(R.id.cb_ali).setImageResource(com.csydly.app.R.mipmap.bg_select_rb)
+            findViewById<ImageView>(R.id.cb_wechat).setImageResource(com.talmefen.app.R.mipmap.bg_unselect_rb)
+            findViewById<ImageView>(R.id.cb_ali).setImageResource(com.talmefen.app.R.mipmap.bg_select_rb)
         }
 
         //提交支付

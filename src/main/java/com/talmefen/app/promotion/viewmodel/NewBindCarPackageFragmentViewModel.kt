@@ -2,7 +2,7 @@ package com.talmefen.app.promotion.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.promotion.bean.ActivityBean
 import com.talmefen.app.promotion.bean.PromotionBillPackageListBean
 import com.talmefen.app.promotion.source.ActRepository

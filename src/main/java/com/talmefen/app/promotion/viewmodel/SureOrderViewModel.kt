@@ -3,7 +3,7 @@ package com.talmefen.app.promotion.viewmodel
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.base.MyApplication
 import com.talmefen.app.data.repository.request.HttpRequestManger
 import com.talmefen.app.pay.PayConfig

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.splash.adapter.viewholder.GuideViewHolder
 
 /**

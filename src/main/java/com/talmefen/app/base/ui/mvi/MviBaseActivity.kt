@@ -75,7 +75,7 @@ abstract class MviBaseActivity<VM : ViewModel, DB : ViewDataBinding> : MviBaseVm
             StatusBarUtil.setTransparent(this)
             StatusBarUtil.setLightMode(this)
         } else {
-            StatusBarUtil.setColor(this, ContextCompat.getColor(this, com.csydly.app.R.color.app_color))
+            StatusBarUtil.setColor(this, ContextCompat.getColor(this, com.talmefen.app.R.color.app_color))
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.csydly.app.R
+import com.talmefen.app.R
 
 class RepairePhotoViewHolder : BaseViewHolder {
     var repaire_photo_imageview: ImageView? = null

@@ -3,7 +3,7 @@ package com.talmefen.app.promotion.ui.dialog
 import android.app.Activity
 import android.view.View
 import android.widget.ImageView
-import com.csydly.app.R
+import com.talmefen.app.R
 import com.talmefen.app.base.ui.BaseDialog
 import image.ImageLoader
 

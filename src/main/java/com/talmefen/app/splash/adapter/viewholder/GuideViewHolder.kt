@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.csydly.app.R
+import com.talmefen.app.R
 
 /**
  * Looks up the guide item's views once per inflated view, so binding avoids repeated findViewById
