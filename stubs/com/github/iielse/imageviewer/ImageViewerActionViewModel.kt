@@ -1,0 +1,20 @@
+// Stand-in for the iielse image viewer's ImageViewerActionViewModel (library not served): the viewer's
+// action channel. d(position) asks to show a page, a() asks to close; actions go out as (name, value).
+package com.github.iielse.imageviewer
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class ImageViewerActionViewModel : ViewModel() {
+    private val actions = MutableLiveData<Pair<String, Any?>>()
+    val actionEvents: LiveData<Pair<String, Any?>> = actions
+
+    fun d(position: Int) {
+        actions.value = "setCurrentItem" to position
+    }
+
+    fun a() {
+        actions.value = "dismiss" to null
+    }
+}
