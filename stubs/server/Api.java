@@ -566,15 +566,15 @@ final class Api {
 
     /** Payment: balance is deducted at once and the order settled; WeChat/Alipay orders stay unpaid (billing). */
     private Map<String, Object> pay(Order o, User u) {
+        Card c = s.cards.get(o.iccid);
+        long fromCard = c != null && c.precharge ? Math.min(c.preBalanceFen, o.amountFen) : 0;
+        long fromUser = o.amountFen - fromCard;
+        if ("3".equals(o.payType) && "recharge".equals(o.kind)) throw fail("充值不支持余额支付");
+        if ("3".equals(o.payType) && fromUser > u.balanceFen) throw fail("余额不足");
         s.orders.put(o.orderNo, o);
         Map<String, Object> bean = m("orderNo", o.orderNo, "orderReceiveType", "11", "payEnvironment", Integer.parseInt(o.payType),
                 "payInfo", null, "wechatMiniAppOriginalId", null, "wechatMiniAppPath", "", "payUniCode", 0);
         if ("3".equals(o.payType)) {
-            if ("recharge".equals(o.kind)) throw fail("充值不支持余额支付");
-            Card c = s.cards.get(o.iccid);
-            long fromCard = c != null && c.precharge ? Math.min(c.preBalanceFen, o.amountFen) : 0;
-            long fromUser = o.amountFen - fromCard;
-            if (fromUser > u.balanceFen) throw fail("余额不足");
             if (c != null) c.preBalanceFen -= fromCard;
             u.balanceFen -= fromUser;
             if (fromUser > 0) s.record(u.mobile, o.iccid, "2", "消费", "购买：" + o.name, -fromUser);
@@ -687,8 +687,8 @@ final class Api {
 
     /** {current, size, offset, pages} from the current/size fields (pages start at 1). */
     private static int[] paging(Req r, int total) {
-        int current = Math.max(1, r.p("current").isEmpty() ? 1 : Integer.parseInt(r.p("current")));
-        int size = Math.max(1, r.p("size").isEmpty() ? 10 : Integer.parseInt(r.p("size")));
+        int current = Math.max(1, r.num("current", 1));
+        int size = Math.max(1, r.num("size", 10));
         return new int[]{current, size, (current - 1) * size, (total + size - 1) / size};
     }
 
@@ -772,7 +772,7 @@ final class Api {
             q.mobile = c.owner;
             q.content = r.need("questionContent", "问题描述");
             q.fun = r.p("questionFun").isEmpty() ? "1" : r.p("questionFun");
-            q.type = r.p("questionType").isEmpty() ? 1 : Integer.parseInt(r.p("questionType"));
+            q.type = r.num("questionType", 1);
             q.userName = r.p("userName");
             q.createTime = now();
             s.questions.add(q);

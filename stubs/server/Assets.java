@@ -1,4 +1,4 @@
-// Part of the stand-in backend: the small files it serves (solid-colour PNG placeholders, an update package)
+// Part of the stand-in backend: the solid-colour PNG placeholders it serves
 // and the multipart/form-data reader for the real-name uploads.
 package server;
 
@@ -10,8 +10,6 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 final class Assets {
     private Assets() {
@@ -56,21 +54,6 @@ final class Assets {
         crc.update(t);
         crc.update(data);
         d.writeInt((int) crc.getValue());
-    }
-
-    /** A zip holding one text file. */
-    static byte[] zip(String name, String text) {
-        try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try (ZipOutputStream z = new ZipOutputStream(out)) {
-                z.putNextEntry(new ZipEntry(name));
-                z.write(text.getBytes(StandardCharsets.UTF_8));
-                z.closeEntry();
-            }
-            return out.toByteArray();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
 

@@ -54,6 +54,14 @@ public class StandInServer {
             return v == null ? "" : v.trim();
         }
 
+        public int num(String name, int dflt) {
+            try {
+                return p(name).isEmpty() ? dflt : (int) Double.parseDouble(p(name));
+            } catch (NumberFormatException e) {
+                throw new ApiError(400, name + "格式不正确");
+            }
+        }
+
         public String need(String name, String what) {
             String v = p(name);
             if (v.isEmpty()) throw new ApiError(400, "请输入" + what);
@@ -81,7 +89,7 @@ public class StandInServer {
         files.put("realname-qr.png", Assets.png(240, 240, 0x222222));
         files.put("chat.html", "<html><body><h3>在线客服</h3><p>客服稍后为您服务。</p></body></html>"
                 .getBytes(StandardCharsets.UTF_8));
-        files.put("app-update.apk", Assets.zip("readme.txt", "talmefen update package (stand-in)\n"));
+        files.put("app-update.apk", "talmefen update package (stand-in)\n".getBytes(StandardCharsets.UTF_8));
     }
 
     void on(String method, String path, Handler h) {
@@ -147,9 +155,8 @@ public class StandInServer {
                 return;
             }
             Handler h = routes.get(method + " " + path);
-            if (h == null) {
-                boolean other = routes.containsKey(("GET".equals(method) ? "POST " : "GET ") + path);
-                send(ex, other ? 405 : 404, envelope(other ? 405 : 404, other ? "请求方式不支持" : "接口不存在", null));
+            if (h == null) { // unknown path, or a known one under the other HTTP method
+                send(ex, 404, envelope(404, "接口不存在", null));
                 return;
             }
             Req r = parse(ex);
