@@ -6,8 +6,8 @@ import com.milarix.basemvvm.base.uistate.PageState
 /**
  * Default order info holds empty strings and -1; repayMessage stays null until set.
  */
-data class OrderPackagePreCardBUiState(
+data class OrderPackagePreCardUiState(
     val pageState: PageState = PageState.SUCCESS,
-    val orderPackageInfo: PayInfoBean = PayInfoBean("", "", -1, null, ""),
+    val data: PayInfoBean = PayInfoBean("", "", -1, null, ""),
     val repayMessage:String?=null
 )

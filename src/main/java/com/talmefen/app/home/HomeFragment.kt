@@ -52,7 +52,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.milarix.basemvvm.base.uistate.PageState
 
-import eventbus.EventBus
+import bus.EventBus
 import navigation.ActivityNavigator
 import app.toast.CustomToast
 import app.home.uistate.CardInfoV4UiState

@@ -53,14 +53,14 @@ import com.talmefen.app.widget.ProHomeIndicator
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.milarix.basemvvm.base.uistate.PageState
-import eventbus.EventBus
+import bus.EventBus
 import navigation.ActivityNavigator
 import util.CardNumFormatter
 import util.ColorUtils
 import util.DeviceIdUtils
 import util.ErrorToast
 import util.ErrorUiHelper
-import util.KeyValueStore
+import utils.KeyValueStore
 
 class ProHomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeProBinding>() {
 

@@ -39,7 +39,7 @@ import o1.e_2
 import app.toast.CustomToast
 import util.CardNumFormatter
 import util.ColorUtils
-import util.KeyValueStore
+import utils.KeyValueStore
 
 class PersonalFragment :
     BaseFragment<PersonalViewModel, FragmentPersonalBinding>() {

@@ -15,7 +15,7 @@ import pushmodel.PushBrandConfig
 import pushmodel.PushConfig
 import pushmodel.PushMessage
 import pushhandler.NotificationClickHandler
-import preferences.AppPreferences
+import utils.AppPreferences
 import org.android.agoo.honor.HonorRegister
 import org.android.agoo.huawei.HuaWeiRegister
 import org.android.agoo.mezu.MeizuRegister

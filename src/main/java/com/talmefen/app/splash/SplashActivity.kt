@@ -23,7 +23,7 @@ import domain.DomainChecker
 import kotlin.system.exitProcess
 import navigation.ActivityNavigator
 import router.ActivityRouter
-import state.ViewState
+import com.milarix.basemvvm.base.uistate.ViewState
 import titlebar.TitleBarConfig
 import app.toast.CustomToast
 import utils.AppPreferences

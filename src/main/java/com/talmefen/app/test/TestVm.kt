@@ -3,7 +3,7 @@ package com.talmefen.app.test
 import com.talmefen.app.base.list.BaseListViewModel
 import com.talmefen.app.base.network.AppData
 import com.talmefen.app.personal.bean.CouponBean
-import page.PageData
+import model.ListPage as PageData
 import result.ApiResult
 
 class TestVm : BaseListViewModel<CouponBean>(){

@@ -1,7 +1,7 @@
 package com.milarix.basemvvm.base.repository
 
 import android.util.Log
-import apiresult.ApiResult
+import result.ApiResult
 import com.milarix.basemvvm.network.BaseResponse
 import exception.ExceptionHandler
 

@@ -1,6 +1,6 @@
 package com.milarix.basemvvm.base.uistate
 
-import errorinfo.ErrorInfo
+import errors.ErrorInfo
 
 /**
  * 枚举类，表示页面的不同状态。

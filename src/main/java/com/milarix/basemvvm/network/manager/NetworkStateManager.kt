@@ -1,7 +1,7 @@
 package com.milarix.basemvvm.network.manager
 
 import com.milarix.basemvvm.base.Ktx
-import com.milarix.basemvvm.callback.livedata.UnPeekLiveData
+import com.milarix.basemvvm.callback.livedata.unsticky.MutableUnStickyLiveData as UnPeekLiveData
 import networkutil.NetworkUtils
 import networkstate.NetworkState
 import kotlin.LazyThreadSafetyMode

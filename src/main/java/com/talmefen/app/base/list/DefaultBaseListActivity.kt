@@ -8,7 +8,7 @@ import com.talmefen.app.R
 import com.talmefen.app.databinding.ActivityDefaultBaseListBinding
 import com.talmefen.app.widget.topbar.TopBar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import titlebar.TitleBar
+import titlebar.TitleBarConfig as TitleBar
 
 /**
  * 默认[DefaultBaseListActivity]

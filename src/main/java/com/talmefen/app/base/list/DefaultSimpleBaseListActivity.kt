@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.talmefen.app.R
 import com.talmefen.app.databinding.ActivityDefaultSimpleBaseListBinding
 import com.talmefen.app.widget.topbar.TopBar
-import titlebar.TitleBar
+import titlebar.TitleBarConfig as TitleBar
 
 /**
  * 默认[DefaultSimpleBaseListActivity]

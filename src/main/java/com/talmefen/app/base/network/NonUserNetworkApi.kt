@@ -14,7 +14,7 @@ import json.GsonProvider
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import ssl.SslHelper
+import sslconfig.SslProvider as SslHelper
 import java.util.concurrent.TimeUnit
 
 /**

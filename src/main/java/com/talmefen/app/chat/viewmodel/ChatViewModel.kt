@@ -18,7 +18,7 @@ import uistate.ChatState
 
 import kotlinx.coroutines.launch
 
-import response.ApiResult
+import result.ApiResult
 
 /**
  * 客服

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.SparseArray
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import bus.LiveDataBus
+import bus.EventBus as LiveDataBus
 import com.talmefen.app.R
 import com.talmefen.app.base.ui.mvi.MviBaseActivity
 import com.talmefen.app.databinding.ActivityAddCardBinding

@@ -2,7 +2,7 @@ package com.talmefen.app.home.ui
 
 import android.os.Bundle
 import android.widget.TextView
-import bus.LiveDataBus
+import bus.EventBus as LiveDataBus
 import com.talmefen.app.R
 import com.talmefen.app.base.network.AppData
 import com.talmefen.app.base.ui.mvi.MviBaseActivity

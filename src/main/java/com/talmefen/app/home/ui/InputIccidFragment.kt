@@ -26,7 +26,7 @@ import com.talmefen.app.home.dialog.ImgTitleContentDialog
 import com.talmefen.app.home.viewmodel.InputIccidViewModel
 import com.talmefen.app.promotion.bean.ActivityBean
 import com.talmefen.app.promotion.ui.SalePromotionOneActivity
-import com.talmefen.app.utils.ActivityNavigator
+import navigation.ActivityNavigator
 import com.talmefen.app.utils.DeviceIdUtils
 import com.vyiot.libzxing.activity.CaptureActivity
 

@@ -7,7 +7,7 @@ import android.widget.CheckBox
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import ca.EventBus
+import bus.EventBus
 
 import com.talmefen.app.R
 import com.talmefen.app.base.network.AppData
@@ -36,7 +36,7 @@ import o7.LayoutActionListener
 import o7.StateLayout
 
 import w5.ToastUtils
-import w5.navigateTo
+import navigation.navigateTo
 
 class PaymentFragment :
     MviBaseFragment<PaymentFragmentViewModel, FragmentPaymentBinding>() {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.LiveDataBus
+import bus.EventBus as LiveDataBus
 import com.talmefen.app.R
 import com.talmefen.app.R.id as R_id
 import com.talmefen.app.base.network.AppData
@@ -38,9 +38,9 @@ import ext.showTip
 import kotlinx.coroutines.launch
 import statelayout.OnStateClickListener
 import statelayout.StateLayoutManager
-import titlebar.ITitleBar
+import titlebar.TitleBarConfig as ITitleBar
 import app.toast.CustomToast
-import util.NavigationHelper
+import navigation.ActivityNavigator as NavigationHelper
 import util.ToastHelper
 
 class PreCardPayActivity :

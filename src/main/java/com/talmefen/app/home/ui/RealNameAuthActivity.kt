@@ -6,14 +6,14 @@ import android.util.SparseArray
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import ca.EventBus
+import bus.EventBus
 import com.talmefen.app.R
 import com.talmefen.app.base.ui.mvi.MviBaseActivity
 import com.talmefen.app.common.EmptyViewModel
 import com.talmefen.app.databinding.ActivityRealNameAuthBinding
 import com.talmefen.app.widget.topbar.TopBar
 import ia.LogUtil
-import p7.TitleBarConfig
+import titlebar.TitleBarConfig
 
 class RealNameAuthActivity : MviBaseActivity<EmptyViewModel,ActivityRealNameAuthBinding>() {
 

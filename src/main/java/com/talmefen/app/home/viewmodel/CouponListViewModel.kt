@@ -5,7 +5,7 @@ import com.talmefen.app.base.list.BaseListViewModel
 import com.talmefen.app.base.network.AppData
 import com.talmefen.app.personal.bean.CouponBean
 import com.talmefen.app.personal.source.CouponListRepository
-import paging.PageData
+import model.ListPage as PageData
 import result.ApiResult
 
 class CouponListViewModel : BaseListViewModel<CouponBean>() {

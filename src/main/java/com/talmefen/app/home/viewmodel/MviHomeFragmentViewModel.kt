@@ -13,8 +13,8 @@ import com.talmefen.app.personal.bean.VersionBean
 import com.milarix.basemvvm.base.uistate.PageState
 import com.milarix.basemvvm.callback.livedata.unsticky.MutableUnStickyLiveData
 import com.milarix.basemvvm.callback.livedata.unsticky.UnStickyLiveData
-import apiresult.ApiResult
-import errorinfo.ErrorInfo
+import result.ApiResult
+import errors.ErrorInfo
 import app.home.uistate.BuyButtonUiState
 import app.home.uistate.CardInfoUiState
 import app.home.uistate.HomeUiState

@@ -1,7 +1,7 @@
 package com.talmefen.app.home.viewmodel
 
 import android.text.TextUtils
-import apierror.ErrorInfo
+import errors.ErrorInfo
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.home.uistate.OrderPayInfoUiState
@@ -14,7 +14,7 @@ import com.milarix.basemvvm.callback.livedata.unsticky.MutableUnStickyLiveData
 import com.milarix.basemvvm.callback.livedata.unsticky.UnStickyLiveData
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import apiresult.ApiResult
+import result.ApiResult
 
 /**
  * Holds four UI states, each exposed as unsticky live data, so a new observer does not replay the

@@ -6,7 +6,7 @@ import com.milarix.basemvvm.base.viewmodel.BaseViewModel
 import com.milarix.basemvvm.callback.databind.BooleanObservableField
 import com.milarix.basemvvm.callback.databind.StringObservableField
 import com.milarix.basemvvm.ext.request
-import eventbus.EventBus
+import bus.EventBus
 import json.JsonBodyBuilder
 import okhttp3.MediaType
 import okhttp3.RequestBody

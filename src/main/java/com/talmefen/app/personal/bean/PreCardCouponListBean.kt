@@ -1,6 +1,6 @@
 package com.talmefen.app.personal.bean
 
-import paging.BasePageBean
+import paging.PagedListBean as BasePageBean
 
 /**
  * Paged coupon response; count fields arrive as strings and are converted only where the pager

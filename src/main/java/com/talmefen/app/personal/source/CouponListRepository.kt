@@ -6,7 +6,7 @@ import com.talmefen.app.personal.bean.PreCardCouponListBean
 import com.milarix.basemvvm.base.repository.BaseRepository
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import z9.ApiResult
+import result.ApiResult
 
 /**
  * Loads one page of prepaid-card coupons for a card, filtered by status; each call is a single

@@ -6,7 +6,7 @@ import com.talmefen.app.home.bean.PayInfoBean
 import com.milarix.basemvvm.base.repository.BaseRepository
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import z9.ApiResult
+import result.ApiResult
 
 class MyWalletRepository : BaseRepository() {
 

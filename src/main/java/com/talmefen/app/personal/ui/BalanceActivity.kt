@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import balancestate.BalanceUiState
+import uistate.BalanceUiState
 import com.bumptech.glide.Glide
 import com.talmefen.app.R
 import com.talmefen.app.base.network.AppData
@@ -16,7 +16,7 @@ import com.talmefen.app.personal.source.BalanceViewModel
 import com.talmefen.app.promotion.ui.PromotionListActivity
 import com.talmefen.app.widget.topbar.TopBar
 import com.milarix.basemvvm.base.uistate.PageState
-import navigation.PageNavigator
+import navigation.ActivityNavigator as PageNavigator
 import statelayout.LayoutActionListener
 import statelayout.StateLayout
 import titlebar.RightTextItem

@@ -15,7 +15,7 @@ import com.talmefen.app.personal.viewmodel.ChangePackageViewModel
 import com.talmefen.app.promotion.adapter.ChangeListAdapter
 import com.talmefen.app.promotion.bean.ChangePackageBeanNew
 import com.talmefen.app.widget.topbar.TopBar
-import common.ActivityNavigator
+import navigation.ActivityNavigator
 import common.ToastUtils
 import titlebar.TitleBarConfig
 

@@ -13,11 +13,11 @@ import com.talmefen.app.widget.DoraRadioGroup
 import com.talmefen.app.widget.LoadingButton
 import com.talmefen.app.widget.topbar.TopBar
 import com.milarix.basemvvm.base.uistate.PageState
-import common.ActivityNavigator
+import navigation.ActivityNavigator
 import router.ActivityRouter
 import titlebar.RightTextItem
 import titlebar.TitleBarConfig
-import uistate.UiStateWrapper
+import state.UiStateWrapper
 import utils.ColorUtils
 import utils.ErrorToast
 

@@ -9,7 +9,7 @@ import com.talmefen.app.base.list.DefaultSimpleBaseListActivity
 import com.talmefen.app.personal.adapter.FeedBackAdapter
 import com.talmefen.app.personal.bean.QuestionBean
 import com.talmefen.app.personal.viewmodel.ComplaintsAndFeedbackListViewModel
-import common.ActivityNavigator
+import navigation.ActivityNavigator
 import utils.ColorUtils
 
 /**

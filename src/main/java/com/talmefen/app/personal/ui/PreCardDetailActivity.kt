@@ -16,7 +16,7 @@ import com.talmefen.app.personal.viewmodel.PreCardDetailViewModel
 import com.talmefen.app.promotion.ui.PreCardRechargeActivity
 import com.milarix.basemvvm.base.uistate.PageState
 import navigation.ActivityNavigator
-import statusbar.StatusBarHelper
+import statusbar.StatusBarUtil as StatusBarHelper
 import titlebar.RightTextItem
 import util.ColorUtils
 import util.ErrorToast

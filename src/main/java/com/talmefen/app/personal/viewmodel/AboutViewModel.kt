@@ -8,7 +8,7 @@ import com.milarix.basemvvm.callback.livedata.unsticky.MutableUnStickyLiveData
 import com.milarix.basemvvm.callback.livedata.unsticky.UnStickyLiveData
 import errors.ErrorInfo
 import kotlinx.coroutines.launch
-import network.ApiResult
+import result.ApiResult
 import uistate.AboutUiState
 
 class AboutViewModel : ViewModel() {

@@ -10,7 +10,7 @@ import com.milarix.basemvvm.callback.livedata.unsticky.MutableUnStickyLiveData
 import com.milarix.basemvvm.callback.livedata.unsticky.UnStickyLiveData
 import errors.ErrorInfo
 import kotlinx.coroutines.launch
-import network.ApiResult
+import result.ApiResult
 import uistate.CardFlowUiState
 import utils.CardNumFormatter
 

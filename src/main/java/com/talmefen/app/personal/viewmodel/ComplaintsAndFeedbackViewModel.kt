@@ -2,7 +2,7 @@ package com.talmefen.app.personal.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import error.ErrorInfo
+import errors.ErrorInfo
 import result.ApiResult
 import state.UiStateWrapper
 import com.talmefen.app.personal.source.ComplaintsAndFeedbackRepository

@@ -1,7 +1,7 @@
 package com.talmefen.app.personal.viewmodel
 
 import userstate.UserInfoUiState
-import errorinfo.ErrorInfo
+import errors.ErrorInfo
 import androidx.lifecycle.viewModelScope
 import app.uistate.MoneyListUiState
 import app.uistate.PayInfoUiState
@@ -10,7 +10,7 @@ import com.milarix.basemvvm.base.uistate.PageState
 import com.milarix.basemvvm.base.viewmodel.BaseViewModel
 import com.milarix.basemvvm.callback.livedata.unsticky.MutableUnStickyLiveData
 import kotlinx.coroutines.launch
-import apiresult.ApiResult
+import result.ApiResult
 
 /**
  * Each request moves its own state through LOADING and then one of SUCCESS, EMPTY or ERROR.

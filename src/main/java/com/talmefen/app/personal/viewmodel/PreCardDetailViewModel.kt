@@ -8,7 +8,7 @@ import com.milarix.basemvvm.base.uistate.PageState
 import com.milarix.basemvvm.base.viewmodel.BaseViewModel
 import com.milarix.basemvvm.callback.livedata.unsticky.MutableUnStickyLiveData
 import kotlinx.coroutines.launch
-import error.ErrorInfo
+import errors.ErrorInfo
 import state.UiState
 import result.ApiResult
 

@@ -3,7 +3,7 @@ package com.talmefen.app.personal.viewmodel
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import apiresult.ApiResult
+import result.ApiResult
 import com.talmefen.app.base.MyApplication
 import com.talmefen.app.data.repository.request.HttpRequestManger
 import com.talmefen.app.home.bean.PayInfoBean
@@ -14,8 +14,8 @@ import com.milarix.basemvvm.base.viewmodel.BaseViewModel
 import com.milarix.basemvvm.callback.livedata.unsticky.MutableUnStickyLiveData
 import com.milarix.basemvvm.callback.livedata.unsticky.UnStickyLiveData
 import com.milarix.basemvvm.ext.request
-import errorinfo.ErrorInfo
-import k3.m_2
+import errors.ErrorInfo
+import json.JsonBodyBuilder as m_2
 import kotlinx.coroutines.launch
 import okhttp3.MediaType
 import okhttp3.RequestBody

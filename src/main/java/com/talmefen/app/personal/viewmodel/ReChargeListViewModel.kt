@@ -3,8 +3,8 @@ package com.talmefen.app.personal.viewmodel
 import com.talmefen.app.base.list.BaseListViewModel
 import com.talmefen.app.personal.bean.BalanceRecordNewBean
 import com.talmefen.app.personal.source.RechargeListRepository
-import paging.PageData
-import results.ApiResult
+import model.ListPage as PageData
+import result.ApiResult
 
 class ReChargeListViewModel : BaseListViewModel<BalanceRecordNewBean>() {
 

@@ -7,10 +7,10 @@ import com.talmefen.app.data.repository.request.HttpRequestManger
 import com.talmefen.app.personal.bean.VersionBean
 import com.milarix.basemvvm.base.viewmodel.BaseViewModel
 import com.milarix.basemvvm.ext.request
-import k3.m_2
+import json.JsonBodyBuilder as m_2
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import storage.KeyValueStore
+import utils.KeyValueStore
 import app.toast.CustomToast
 
 class SettingViewModel : BaseViewModel() {

@@ -9,7 +9,7 @@ import com.talmefen.app.home.bean.PayInfoBean
 import com.talmefen.app.personal.bean.OrderListModel
 import com.talmefen.app.personal.source.TrafficBuyRecordRepository
 import kotlinx.coroutines.launch
-import results.ApiResult
+import result.ApiResult
 import app.toast.CustomToast
 
 class TrafficBuyRecordViewModel : SimpleBaseListViewModel<OrderListModel>() {

@@ -4,10 +4,10 @@ import com.talmefen.app.data.repository.request.HttpRequestManger
 import com.talmefen.app.home.bean.PayInfoBean
 import com.talmefen.app.home.bean.PreCardPackageDetailBean
 import com.milarix.basemvvm.base.repository.BaseRepository
-import k3.m_2
+import json.JsonBodyBuilder as m_2
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import z9.ApiResult
+import result.ApiResult
 
 /**
  * Remote calls for the order and payment flow; each method returns the ApiResult produced by

@@ -24,13 +24,13 @@ import com.talmefen.app.promotion.viewmodel.CommonPromotionViewModel
 import com.talmefen.app.widget.LoadingButton
 import com.talmefen.app.widget.topbar.TopBar
 import com.milarix.basemvvm.base.uistate.PageState
-import event.LiveDataBus
+import bus.EventBus as LiveDataBus
 import app.toast.CustomToast
 import o1.e_2
 import titlebar.TitleBarConfig
 import toast.ErrorToast
 import app.uistate.OrderPayStatusUiState
-import utils.ActivityNavigator
+import navigation.ActivityNavigator
 import utils.ToastUtils
 import kotlinx.coroutines.launch
 

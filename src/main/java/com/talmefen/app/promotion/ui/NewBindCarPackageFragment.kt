@@ -26,7 +26,7 @@ import com.talmefen.app.promotion.ui.dialog.PromotionDialog
 import com.talmefen.app.promotion.viewmodel.NewBindCarPackageFragmentViewModel
 import com.milarix.basemvvm.base.uistate.PageState
 import errorui.ErrorUiHelper
-import navigator.ActivityNavigator
+import navigation.ActivityNavigator
 import o1.e_2
 import statelayout.LayoutActionListener
 import statelayout.StateLayout

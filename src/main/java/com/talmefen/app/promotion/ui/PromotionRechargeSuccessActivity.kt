@@ -9,7 +9,7 @@ import com.talmefen.app.databinding.ActivityPromotionRechargeSuccessBinding
 import com.talmefen.app.promotion.viewmodel.PromotionRechargeSuccessVm
 import com.talmefen.app.widget.topbar.TopBar
 import com.milarix.basemvvm.base.uistate.PageState
-import eventbus.EventBus
+import bus.EventBus
 import statelayout.StateLayout
 import titlebar.RightTextItem
 import titlebar.TitleBarConfig

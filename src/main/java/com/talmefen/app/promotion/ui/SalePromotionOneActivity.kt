@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.lifecycle.viewModelScope
-import ca.EventBus
+import bus.EventBus
 import com.talmefen.app.R
 import com.talmefen.app.base.network.AppData
 import com.talmefen.app.base.ui.mvi.MviBaseActivity
@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 import l7.ErrorToast
 import app.toast.CustomToast
 import o1.Glide
-import p7.TitleBarConfig
-import w5.ActivityNavigator
+import titlebar.TitleBarConfig
+import navigation.ActivityNavigator
 import w5.ToastUtils
 
 /**

@@ -14,7 +14,7 @@ import com.milarix.basemvvm.base.uistate.PageState
 import com.milarix.basemvvm.base.viewmodel.BaseViewModel
 import com.milarix.basemvvm.callback.livedata.unsticky.MutableUnStickyLiveData
 import com.milarix.basemvvm.ext.request
-import errorinfo.ErrorInfo
+import errors.ErrorInfo
 import kotlinx.coroutines.launch
 import okhttp3.MediaType
 import okhttp3.RequestBody

@@ -6,8 +6,8 @@ import app.uistate.MoneyListUiState
 import app.uistate.PayInfoUiState
 import app.uistate.PreCardBalanceUiState
 import com.talmefen.app.promotion.source.PreCardRechargeRepository
-import apiresult.ApiResult
-import apierror.ErrorInfo
+import result.ApiResult
+import errors.ErrorInfo
 import com.milarix.basemvvm.base.uistate.PageState
 import com.milarix.basemvvm.callback.livedata.unsticky.MutableUnStickyLiveData
 import com.milarix.basemvvm.callback.livedata.unsticky.UnStickyLiveData

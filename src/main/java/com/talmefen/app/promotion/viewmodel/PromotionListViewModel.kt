@@ -4,7 +4,7 @@ import com.talmefen.app.base.list.SimpleBaseListViewModel
 import com.talmefen.app.base.network.AppData
 import com.talmefen.app.personal.source.PromotionListRepository
 import com.talmefen.app.promotion.bean.PromotionListBean
-import apiresult.ApiResult
+import result.ApiResult
 
 class PromotionListViewModel : SimpleBaseListViewModel<PromotionListBean>() {
     val promotionRepository = PromotionListRepository()

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.uistate.PromotionRechargeUiState
 import com.talmefen.app.promotion.source.OrderRepository
-import apiresult.ApiResult
-import apierror.ErrorInfo
+import result.ApiResult
+import errors.ErrorInfo
 import com.milarix.basemvvm.base.uistate.PageState
 import com.milarix.basemvvm.callback.livedata.unsticky.MutableUnStickyLiveData
 import com.milarix.basemvvm.callback.livedata.unsticky.UnStickyLiveData

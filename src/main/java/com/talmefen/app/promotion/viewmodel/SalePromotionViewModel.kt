@@ -19,7 +19,7 @@ import json.JsonBodyBuilder
 import kotlinx.coroutines.launch
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import apiresult.ApiResult
+import result.ApiResult
 
 class SalePromotionViewModel : BaseViewModel() {
     val activityDetail = MutableLiveData<ActivityDetailBean>()

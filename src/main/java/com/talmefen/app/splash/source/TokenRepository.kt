@@ -2,7 +2,7 @@ package com.talmefen.app.splash.source
 
 import com.talmefen.app.data.repository.request.HttpRequestManger
 import com.milarix.basemvvm.base.repository.BaseRepository
-import com.milarix.basemvvm.network.JsonBodyBuilder
+import json.JsonBodyBuilder
 
 import okhttp3.MediaType
 import okhttp3.RequestBody

@@ -11,8 +11,8 @@ import com.milarix.basemvvm.base.uistate.PageState
 import com.milarix.basemvvm.callback.livedata.unsticky.MutableUnStickyLiveData
 import com.milarix.basemvvm.callback.livedata.unsticky.UnStickyLiveData
 import com.milarix.basemvvm.base.uistate.ViewState
-import com.milarix.basemvvm.network.ApiResult
-import com.milarix.basemvvm.storage.KeyValueStore
+import result.ApiResult
+import utils.KeyValueStore
 
 import kotlinx.coroutines.launch
 

@@ -18,9 +18,9 @@ import java.util.List;
 
 import l7.ColorUtils;
 
-import p7.TitleBarConfig;
-import p7.RightIconItem;
-import p7.RightTextItem;
+import titlebar.TitleBarConfig;
+import titlebar.RightIconItem;
+import titlebar.RightTextItem;
 
 /**
  * Same top bar as PureTopBar plus a status bar placeholder view, which is hidden on creation.

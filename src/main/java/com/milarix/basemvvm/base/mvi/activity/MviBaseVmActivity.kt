@@ -2,13 +2,14 @@ package com.milarix.basemvvm.base.mvi.activity
 
 import android.graphics.Color
 import android.os.Bundle
+import android.view.WindowManager
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import clazz.getVmClazz
 import com.milarix.basemvvm.network.manager.NetworkStateManager
-import netstate.NetworkState
+import networkstate.NetworkState
 import statusbar.StatusBarUtil
 
 /**
@@ -22,6 +23,8 @@ abstract class MviBaseVmActivity<VM : ViewModel> : AppCompatActivity() {
      * 视图模型的实例。
      */
     lateinit var mViewModel: VM
+
+    val viewModel: VM get() = mViewModel
 
     /**
      * 标识是否使用数据绑定模式。
@@ -48,6 +51,7 @@ abstract class MviBaseVmActivity<VM : ViewModel> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // 设置状态栏颜色
         setStatusBarColor()
+        if (isFullScreen()) window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         // Subclasses that set dataBindingMode before calling super.onCreate get bindContentView
         // instead of setContentView, so layoutId() is inflated exactly once either way.
         if (!dataBindingMode) {
@@ -71,12 +75,17 @@ abstract class MviBaseVmActivity<VM : ViewModel> : AppCompatActivity() {
         mViewModel = createViewModel()
         // 初始化扩展参数。
         initParams(savedInstanceState)
+        createObserver()
+        observeData()
+        initObserver()
         // 初始化页面。
         initData()
         // 初始化视图。
         initView()
+        initView(savedInstanceState)
+        loadData()
         // 监听网络状态变化
-        NetworkStateManager.getInstanceLazy().networkState.observe(this, ::onNetStateChanged)
+        NetworkStateManager.instance.networkState.observe(this, ::onNetStateChanged)
     }
 
     /**
@@ -113,6 +122,19 @@ abstract class MviBaseVmActivity<VM : ViewModel> : AppCompatActivity() {
      * 初始化视图。
      */
     abstract fun initView()
+
+    /** Set-up hooks under the names subclasses use; all run from initialize. */
+    open fun initView(savedInstanceState: Bundle?) {}
+
+    open fun createObserver() {}
+
+    open fun observeData() {}
+
+    open fun initObserver() {}
+
+    open fun loadData() {}
+
+    open fun isFullScreen(): Boolean = false
 
     /**
      * 创建视图模型实例。

@@ -18,6 +18,10 @@ abstract class MviBaseVmDbActivity<VM : ViewModel, DB : ViewDataBinding> : MviBa
      */
     lateinit var mDatabind: DB
 
+    val dataBinding: DB get() = mDatabind
+
+    val binding: DB get() = mDatabind
+
     /**
      * 在启动时调用，用于配置 Activity 的行为。
      *

@@ -21,6 +21,10 @@ abstract class MviBaseVmDbFragment<VM : ViewModel, DB : ViewDataBinding> : MviBa
      */
     lateinit var mDatabind: DB
 
+    val dataBinding: DB get() = mDatabind
+
+    val binding: DB get() = mDatabind
+
     /**
      * 创建 Fragment 的视图层次结构，并使用 DataBindingUtil 进行数据绑定。
      *

@@ -14,7 +14,7 @@ import titlebar.RightIconItem
 import titlebar.RightTextItem
 import titlebar.TitleBarConfig
 
-import util.StatusBarUtil
+import statusbar.StatusBarUtil
 
 /**
  * Activity base for MVI screens: wires the title bar, status bar colour and a guarded loading
@@ -63,7 +63,15 @@ abstract class MviBaseActivity<VM : ViewModel, DB : ViewDataBinding> : MviBaseVm
 
     open fun getTitleBarStyle(): RightTextItem? = null
 
-    abstract fun getTitleBar(): TitleBarConfig?
+    /** The screen's title bar; subclasses override this or titleBarConfig. */
+    open fun getTitleBar(): TitleBarConfig? = titleBarConfig
+
+    open val titleBarConfig: TitleBarConfig? get() = null
+
+    /** Layout of the screen; subclasses override this or layoutId(). */
+    open fun getLayoutId(): Int = 0
+
+    override fun layoutId(): Int = getLayoutId()
 
     open fun isImmersiveStatusBar(): Boolean {
         return false
@@ -101,8 +109,8 @@ abstract class MviBaseActivity<VM : ViewModel, DB : ViewDataBinding> : MviBaseVm
             binding.setBackBtnListener {
                 closeActivity()
             }
-            binding.setRightTextItem(getTitleBarStyle())
-            binding.setRightIconItems(getDecorations())
+            binding.setRightText(getTitleBarStyle())
+            binding.setRightIcons(getDecorations())
         }
     }
 

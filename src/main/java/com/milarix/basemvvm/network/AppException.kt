@@ -1,0 +1,9 @@
+package com.milarix.basemvvm.network
+
+/**
+ * Error handed to the error callbacks of request/launch: server code and message, or a local failure.
+ */
+class AppException(val errCode: String, val errorMsg: String?, val error: Throwable? = null) :
+    Exception(errorMsg, error) {
+    val code: String get() = errCode
+}

@@ -1,0 +1,33 @@
+package json
+
+import com.google.gson.JsonObject
+
+/**
+ * Collects request fields into a JSON object; toString() gives the JSON text of the request body.
+ * Fields set to null are left out. k/i are the short spellings some callers use.
+ */
+class JsonBodyBuilder {
+    private val json = JsonObject()
+
+    fun put(key: String, value: Any?): JsonBodyBuilder {
+        when (value) {
+            null -> {}
+            is Boolean -> json.addProperty(key, value)
+            is Number -> json.addProperty(key, value)
+            else -> json.addProperty(key, value.toString())
+        }
+        return this
+    }
+
+    fun addString(key: String, value: String?) = put(key, value)
+
+    fun addBoolean(key: String, value: Boolean) = put(key, value)
+
+    fun k(key: String, value: String?) = put(key, value)
+
+    fun i(key: String, value: Boolean) = put(key, value)
+
+    fun i(key: String, value: Int) = put(key, value)
+
+    override fun toString(): String = json.toString()
+}

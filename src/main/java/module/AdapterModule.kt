@@ -1,0 +1,6 @@
+package module
+
+/**
+ * Marker for the app's list adapters (MyBaseAdapter).
+ */
+interface AdapterModule
