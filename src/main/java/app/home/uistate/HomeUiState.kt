@@ -8,5 +8,7 @@ import com.milarix.basemvvm.base.uistate.PageState
  */
 data class HomeUiState(
     val pageState: PageState = PageState.SUCCESS,
-    val cardList: MutableList<CardListBean> = mutableListOf(),
-)
+    val data: MutableList<CardListBean> = mutableListOf(),
+) {
+    val cardList: MutableList<CardListBean> get() = data
+}

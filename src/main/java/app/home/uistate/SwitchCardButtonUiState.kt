@@ -7,7 +7,11 @@ import util.ColorUtils
  * Defaults to a clickable button with black text; the color is resolved when the state is created.
  */
 data class SwitchCardButtonUiState(
-    val clickable: Boolean = true,
-    val textColor: Int = ColorUtils.getColor(R.color.black_text_color),
-    val backgroundRes: Int = R.drawable.bg_switch_button,
-)
+    val isClickable: Boolean = true,
+    val colorRes: Int = ColorUtils.getColor(R.color.black_text_color),
+    val bgRes: Int = R.drawable.bg_switch_button,
+) {
+    val clickable: Boolean get() = isClickable
+    val textColor: Int get() = colorRes
+    val backgroundRes: Int get() = bgRes
+}

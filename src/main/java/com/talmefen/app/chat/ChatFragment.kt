@@ -63,8 +63,8 @@ class ChatFragment : MviBaseFragment<ChatViewModel, FragmentChatBinding?>() {
         }
     }
 
-    override val layoutId: Int
-        get() = com.talmefen.app.R.layout.fragment_chat
+    override fun getLayoutId(): Int =
+        com.talmefen.app.R.layout.fragment_chat
 
     override fun observeData() {
         super.observeData()

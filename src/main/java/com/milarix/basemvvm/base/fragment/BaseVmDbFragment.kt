@@ -12,4 +12,8 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : MviB
     abstract fun showLoading(message: String = "请求网络中...")
 
     abstract fun dismissLoading()
+
+    fun showLoadingDialog() = showLoading()
+
+    fun dismissLoadingDialog() = dismissLoading()
 }

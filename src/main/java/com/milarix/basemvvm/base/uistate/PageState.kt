@@ -15,5 +15,10 @@ enum class PageState {
      * Enum entries are singletons, so errorInfo is shared by every user of the same entry, and
      * setting it changes it everywhere.
      */
+    @set:JvmName("errorInfoValue")
     var errorInfo: ErrorInfo = ErrorInfo("-1", "init error info")
+
+    fun setErrorInfo(errorInfo: ErrorInfo) {
+        this.errorInfo = errorInfo
+    }
 }

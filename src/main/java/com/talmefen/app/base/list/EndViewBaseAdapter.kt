@@ -16,7 +16,7 @@ import utils.DpUtils
  */
 abstract class EndViewBaseAdapter<T, VH : BaseViewHolder>(
     @LayoutRes private val layoutResId: Int,
-    data: List<T>? = null,
+    data: MutableList<T>? = null,
     var activity: Activity,
 ) : BaseQuickAdapter<T, VH>(layoutResId, data) {
 
@@ -60,7 +60,7 @@ abstract class EndViewBaseAdapter<T, VH : BaseViewHolder>(
             return // 已经添加过，直接返回，避免重复添加
         }
         // The flag is set only after the call returns, so if adding throws, the next call retries.
-        f(getEndView())
+        addFooterView(getEndView())
         endViewAdded = true // 标记为已添加
     }
 
@@ -73,7 +73,7 @@ abstract class EndViewBaseAdapter<T, VH : BaseViewHolder>(
         if (!endViewAdded) {
             return // 还未添加，无需删除，直接返回
         }
-        S(getEndView())
+        removeFooterView(getEndView())
         endViewAdded = false // 标记为已删除
     }
 }

@@ -66,7 +66,7 @@ abstract class SimpleBaseListActivity<VM : SimpleBaseListViewModel<IB>, DB : Vie
         get() = ColorUtils.getColor(R.color.app_theme_bg_color)
 
     protected fun requestListData() {
-        viewModel.getListData()
+        viewModel.loadList()
     }
 
     private fun handleListState(listState: ListState<IB>) {
@@ -83,7 +83,7 @@ abstract class SimpleBaseListActivity<VM : SimpleBaseListViewModel<IB>, DB : Vie
                 mLayoutManager.showSuccessLayout()
                 // List data is handed to the adapter only on success; empty, error and loading
                 // states leave the adapter's last items as they are.
-                mAdapter.Y(listState.list)
+                mAdapter.setList(listState.list)
             }
 
             else -> {}

@@ -19,7 +19,7 @@ abstract class SimpleBaseListViewModel<IB> : ViewModel() {
      * Each call first posts loading with an empty list, then posts exactly one of success, empty
      * or error when fetchListData returns.
      */
-    fun getListData() {
+    fun loadList() {
         _listState.value = ListState(PageState.LOADING, mutableListOf())
 
         // The coroutine is cancelled with the ViewModel, so a fetch still running when it is
@@ -53,6 +53,11 @@ abstract class SimpleBaseListViewModel<IB> : ViewModel() {
      * Called on viewModelScope, so results are posted to listState from the coroutine that called
      * it.
      */
-    abstract suspend fun fetchListData(): ApiResult<List<IB>>
+    /** The list call; subclasses override it under one of these names: fetchListData / getListData / loadOrders. */
+    open suspend fun fetchListData(): ApiResult<List<IB>> = getListData()
+
+    open suspend fun getListData(): ApiResult<List<IB>> = loadOrders()
+
+    open suspend fun loadOrders(): ApiResult<List<IB>> = ApiResult.Failure("-1", UnsupportedOperationException("no list call"))
 
 }

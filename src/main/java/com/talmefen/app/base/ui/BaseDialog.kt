@@ -22,7 +22,7 @@ abstract class BaseDialog(activity: Activity) : Dialog(activity, R.style.CustomD
     /**
      * 依附的 Activity
      */
-    lateinit var hostActivity: Activity
+    private lateinit var hostActivity: Activity
 
     /**
      * getDialogType() is called from the constructor, before subclass fields are initialised, so

@@ -20,9 +20,9 @@ import titlebar.TitleBarConfig
  */
 class AddCardActivity : MviBaseActivity<AddCardViewModel, ActivityAddCardBinding>() {
 
-    override val layoutId: Int = com.talmefen.app.R.layout.activity_add_card
+    override fun getLayoutId(): Int = com.talmefen.app.R.layout.activity_add_card
 
-    override val titleBar: TitleBarConfig
+    override val titleBarConfig: TitleBarConfig
         get() = findViewById<TopBar>(R.id.top_bar)
 
     /**

@@ -18,9 +18,9 @@ import titlebar.TitleBarConfig
 class BuyOrderPackageSuccessActivity :
     MviBaseActivity<EmptyViewModel, ActivityBuyOrderpackageSuccessBinding>() {
 
-    override val layoutId: Int = com.talmefen.app.R.layout.activity_buy_orderpackage_success
+    override fun getLayoutId(): Int = com.talmefen.app.R.layout.activity_buy_orderpackage_success
 
-    override val titleBar: TitleBarConfig
+    override val titleBarConfig: TitleBarConfig
         get() = findViewById<TopBar>(R.id.top_bar)
 
     private var orderInfo: String = ""

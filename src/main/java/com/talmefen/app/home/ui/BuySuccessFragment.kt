@@ -32,7 +32,7 @@ class BuySuccessFragment : MviBaseFragment<BuySuccessViewModel, FragmentBuySucce
     private val mRealNameManager by lazy { RealNameManager(requireActivity() as AppCompatActivity, true) }
     private val mTextDialog by lazy { TextDialog(requireActivity() as AppCompatActivity) }
 
-    override val layoutId: Int = com.talmefen.app.R.layout.fragment_buy_success
+    override fun getLayoutId(): Int = com.talmefen.app.R.layout.fragment_buy_success
 
     override fun observeViewModel() {
         super.observeViewModel()

@@ -30,7 +30,7 @@ import utils.ErrorUiHelper
  */
 class HomeCardFragment : MviBaseFragment<HomeViewModel, FragmentHomeCardBinding>() {
 
-    override val layoutId: Int = com.talmefen.app.R.layout.fragment_home_card
+    override fun getLayoutId(): Int = com.talmefen.app.R.layout.fragment_home_card
 
     private val logTag = "HomeCardFragment"
 

@@ -20,7 +20,7 @@ class RealNameAuthActivity : MviBaseActivity<EmptyViewModel,ActivityRealNameAuth
     private var targetFragment: Fragment? = null
     private var previousFragment: Fragment? = null
 
-    override val layoutId: Int get() = com.talmefen.app.R.layout.activity_real_name_auth
+    override fun getLayoutId(): Int = com.talmefen.app.R.layout.activity_real_name_auth
 
     private val fragmentCache = SparseArray<Fragment>()
 
@@ -28,7 +28,7 @@ class RealNameAuthActivity : MviBaseActivity<EmptyViewModel,ActivityRealNameAuth
 
 
 
-    override val titleBar: TitleBarConfig
+    override val titleBarConfig: TitleBarConfig
         get() = findViewById<TopBar>(R.id.top_bar)
 
 

@@ -14,8 +14,8 @@ import l7.CardNumFormatter
 
 class RealNameInputFragment :
     BaseFragment<RealNameInputViewModel, FragmentRealNameInputBinding>() {
-    override val layoutId: Int
-        get() = com.talmefen.app.R.layout.fragment_real_name_input
+    override fun getLayoutId(): Int =
+        com.talmefen.app.R.layout.fragment_real_name_input
 
 
     private var countDownTimer: CountDownTimer? = null

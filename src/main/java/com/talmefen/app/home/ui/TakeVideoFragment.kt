@@ -31,8 +31,8 @@ import app.toast.CustomToast
 class TakeVideoFragment :
     BaseFragment<TakeVideoViewModel, FragmentTakeVideoBinding>() {
 
-    override val layoutId: Int
-        get() = com.talmefen.app.R.layout.fragment_take_video
+    override fun getLayoutId(): Int =
+        com.talmefen.app.R.layout.fragment_take_video
 
     companion object {
         fun newInstance(): TakeVideoFragment {

@@ -61,6 +61,8 @@ abstract class MviBaseActivity<VM : ViewModel, DB : ViewDataBinding> : MviBaseVm
         }
     }
 
+    fun showLoading(loadingText: String = "加载中") = showLoadingDialog(loadingText)
+
     open fun getTitleBarStyle(): RightTextItem? = null
 
     /** The screen's title bar; subclasses override this or titleBarConfig. */
