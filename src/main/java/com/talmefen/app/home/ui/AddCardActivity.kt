@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.SparseArray
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import bus.LiveDataBus
+import bus.EventBus as LiveDataBus
 import com.talmefen.app.R
 import com.talmefen.app.base.ui.mvi.MviBaseActivity
 import com.talmefen.app.databinding.ActivityAddCardBinding
@@ -20,9 +20,9 @@ import titlebar.TitleBarConfig
  */
 class AddCardActivity : MviBaseActivity<AddCardViewModel, ActivityAddCardBinding>() {
 
-    override val layoutId: Int = com.talmefen.app.R.layout.activity_add_card
+    override fun getLayoutId(): Int = com.talmefen.app.R.layout.activity_add_card
 
-    override val titleBar: TitleBarConfig
+    override val titleBarConfig: TitleBarConfig
         get() = findViewById<TopBar>(R.id.top_bar)
 
     /**

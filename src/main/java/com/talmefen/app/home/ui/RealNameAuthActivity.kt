@@ -6,21 +6,21 @@ import android.util.SparseArray
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import ca.EventBus
+import bus.EventBus
 import com.talmefen.app.R
 import com.talmefen.app.base.ui.mvi.MviBaseActivity
 import com.talmefen.app.common.EmptyViewModel
 import com.talmefen.app.databinding.ActivityRealNameAuthBinding
 import com.talmefen.app.widget.topbar.TopBar
 import ia.LogUtil
-import p7.TitleBarConfig
+import titlebar.TitleBarConfig
 
 class RealNameAuthActivity : MviBaseActivity<EmptyViewModel,ActivityRealNameAuthBinding>() {
 
     private var targetFragment: Fragment? = null
     private var previousFragment: Fragment? = null
 
-    override val layoutId: Int get() = com.talmefen.app.R.layout.activity_real_name_auth
+    override fun getLayoutId(): Int = com.talmefen.app.R.layout.activity_real_name_auth
 
     private val fragmentCache = SparseArray<Fragment>()
 
@@ -28,7 +28,7 @@ class RealNameAuthActivity : MviBaseActivity<EmptyViewModel,ActivityRealNameAuth
 
 
 
-    override val titleBar: TitleBarConfig
+    override val titleBarConfig: TitleBarConfig
         get() = findViewById<TopBar>(R.id.top_bar)
 
 
