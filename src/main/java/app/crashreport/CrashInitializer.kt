@@ -4,7 +4,7 @@ import android.os.Build
 import android.text.TextUtils
 import com.talmefen.app.base.MyApplication
 import com.tencent.bugly.crashreport.CrashReport
-import deviceid.DeviceIdUtils
+import utils.DeviceIdUtils
 
 object CrashInitializer {
     /**

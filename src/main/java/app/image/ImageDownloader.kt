@@ -5,10 +5,10 @@ import android.os.Handler
 import android.os.Looper
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import imageloader.ImageLoader
+import image.ImageLoader
 import java.io.File
-import request.LoadListener
-import target.LoadTarget
+import com.bumptech.glide.request.RequestListener as LoadListener
+import com.bumptech.glide.request.target.Target as LoadTarget
 
 object ImageDownloader {
     /**
@@ -50,8 +50,8 @@ object ImageDownloader {
         private val listener: DownloadListener, private val url: String,private val context: Context
     ) : LoadListener<File> {
         override fun onResourceReady(
-            resource: File?, model: Any?,
-            target: LoadTarget<File>?, dataSource: DataSource?, isFirstResource: Boolean
+            resource: File, model: Any,
+            target: LoadTarget<File>?, dataSource: DataSource, isFirstResource: Boolean
         ): Boolean {
             if (resource == null) {
                 listener.onError("下载图片失败，File为空")
@@ -69,7 +69,7 @@ object ImageDownloader {
 
         override fun onLoadFailed(
             e: GlideException?, model: Any?,
-            target: LoadTarget<File>?, isFirstResource: Boolean
+            target: LoadTarget<File>, isFirstResource: Boolean
         ): Boolean {
             listener.onError("图片下载失败，请联系客服")
             // Returning false leaves normal failure handling in place.

@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import com.talmefen.app.R
 
 /**
@@ -41,5 +42,21 @@ class CustomToast {
         val text = textView.text
         if (text.isEmpty()) return
         toast.show()
+    }
+
+    fun show() = showIfNotEmpty()
+
+    companion object {
+        @JvmStatic
+        fun showToast(context: Context, message: String) = CustomToast(context, message).showIfNotEmpty()
+
+        @JvmStatic
+        fun showToast(fragment: Fragment, message: String) = showToast(fragment.requireContext(), message)
+
+        @JvmStatic
+        fun showShort(context: Context, message: String) = showToast(context, message)
+
+        @JvmStatic
+        fun show(context: Context, message: String) = showToast(context, message)
     }
 }

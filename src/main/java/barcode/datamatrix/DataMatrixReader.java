@@ -1,8 +1,8 @@
 package barcode.datamatrix;
 
-import bits.BitGrid;
-import bits.DecodedData;
-import bits.DetectedCode;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.ChecksumException;
@@ -11,28 +11,28 @@ import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultMetadataType;
 
-import dmdecode.MatrixDecoder;
+import com.google.zxing.datamatrix.decoder.Decoder;
 
-import dmdetect.MatrixDetector;
+import com.google.zxing.datamatrix.detector.Detector;
 
 import java.util.List;
 import java.util.Map;
 
-import scan.BinaryImage;
-import scan.CodeReader;
-import scan.ScanPoint;
-import scan.ScanResult;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.Reader;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.Result;
 
-public final class DataMatrixReader implements CodeReader {
-    public static final ScanPoint[] NO_POINTS = new ScanPoint[0];
-    public final MatrixDecoder detector = new MatrixDecoder();
+public final class DataMatrixReader implements Reader {
+    public static final ResultPoint[] NO_POINTS = new ResultPoint[0];
+    public final Decoder detector = new Decoder();
 
     /**
      * Reads a pure, unrotated symbol by sampling the centre of each module. Module size comes from
      * the on-run at the top-left corner. Example: on-bits span x 10..49 with module 4, giving 40 /
      * 4 = 10 columns sampled at x 12, 16, ...
      */
-    public static BitGrid extractPureBits(BitGrid image) throws NotFoundException {
+    public static BitMatrix extractPureBits(BitMatrix image) throws NotFoundException {
         int[] topLeft = image.getTopLeftOnBit();
         int[] bottomRight = image.getBottomRightOnBit();
         // No on-bit at all means there is no symbol to read.
@@ -49,7 +49,7 @@ public final class DataMatrixReader implements CodeReader {
                 int halfModule = moduleSize / 2;
                 int startY = top + halfModule;
                 int startX = left + halfModule;
-                BitGrid bits = new BitGrid(columns, rows);
+                BitMatrix bits = new BitMatrix(columns, rows);
                 for (int row = 0; row < rows; row++) {
                     int y = (row * moduleSize) + startY;
                     for (int column = 0; column < columns; column++) {
@@ -69,7 +69,7 @@ public final class DataMatrixReader implements CodeReader {
      * Module size is the length of the on-run going right from start on its row. A run that
      * reaches the image edge, or has zero length, is rejected.
      */
-    public static int countModules(int[] start, BitGrid image) throws NotFoundException {
+    public static int countModules(int[] start, BitMatrix image) throws NotFoundException {
         int width = image.getWidth();
         int x = start[0];
         int y = start[1];
@@ -87,25 +87,30 @@ public final class DataMatrixReader implements CodeReader {
     }
 
     @Override
-    public ScanResult decode(BinaryImage image, Map<DecodeHintType, ?> map) throws NotFoundException, ChecksumException, FormatException {
-        DecodedData decodedData;
-        ScanPoint[] points;
+    public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+        return decode(image, null);
+    }
+
+    @Override
+    public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> map) throws NotFoundException, ChecksumException, FormatException {
+        DecoderResult decodedData;
+        ResultPoint[] points;
         // With PURE_BARCODE the whole image is taken as the bare symbol, so detection is skipped
         // and no corner points are reported.
         if (map != null && map.containsKey(DecodeHintType.PURE_BARCODE)) {
             decodedData = this.detector.decode(extractPureBits(image.getBlackMatrix()));
             points = NO_POINTS;
         } else {
-            DetectedCode detectedCode = new MatrixDetector(image.getBlackMatrix()).detect();
+            DetectorResult detectedCode = new Detector(image.getBlackMatrix()).detect();
             decodedData = this.detector.decode(detectedCode.getBits());
             points = detectedCode.getPoints();
         }
-        ScanResult result = new ScanResult(decodedData.getText(), decodedData.getRawBytes(), points, BarcodeFormat.DATA_MATRIX);
+        Result result = new Result(decodedData.getText(), decodedData.getRawBytes(), points, BarcodeFormat.DATA_MATRIX);
         List<byte[]> byteSegments = decodedData.getByteSegments();
         if (byteSegments != null) {
             result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
         }
-        String ecLevel = decodedData.getEcLevel();
+        String ecLevel = decodedData.getECLevel();
         if (ecLevel != null) {
             result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }

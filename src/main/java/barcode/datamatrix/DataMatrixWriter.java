@@ -1,28 +1,32 @@
 package barcode.datamatrix;
 
-import bits.BitGrid;
+import com.google.zxing.common.BitMatrix;
 
-import bytegrid.ByteGrid;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.datamatrix.encoder.MinimalEncoder;
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
-import dmencode.ErrorCorrector;
-import dmencode.ModulePlacement;
-import dmencode.SymbolLayout;
-import dmencode.TextEncoder;
+import com.google.zxing.datamatrix.encoder.ErrorCorrection;
+import com.google.zxing.datamatrix.encoder.DefaultPlacement;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
 
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import scan.CodeWriter;
-import scan.SizeLimit;
+import com.google.zxing.Writer;
+import com.google.zxing.Dimension;
 
-public final class DataMatrixWriter implements CodeWriter {
+public final class DataMatrixWriter implements Writer {
     @Override
-    public BitGrid encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) {
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+        return encode(contents, format, width, height, null);
+    }
+
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) {
         if (contents.isEmpty()) {
             throw new IllegalArgumentException("Found empty contents");
         }
@@ -34,15 +38,15 @@ public final class DataMatrixWriter implements CodeWriter {
             throw new IllegalArgumentException("Requested dimensions can't be negative: " + width + "x" + height);
         }
         SymbolShapeHint shape = SymbolShapeHint.FORCE_NONE;
-        SizeLimit minSize = null;
-        SizeLimit maxSize = null;
+        Dimension minSize = null;
+        Dimension maxSize = null;
         if (hints != null) {
             SymbolShapeHint requestedShape = (SymbolShapeHint) hints.get(EncodeHintType.DATA_MATRIX_SHAPE);
             if (requestedShape != null) {
                 shape = requestedShape;
             }
-            minSize = (SizeLimit) hints.get(EncodeHintType.MIN_SIZE);
-            maxSize = (SizeLimit) hints.get(EncodeHintType.MAX_SIZE);
+            minSize = (Dimension) hints.get(EncodeHintType.MIN_SIZE);
+            maxSize = (Dimension) hints.get(EncodeHintType.MAX_SIZE);
         }
         boolean compact = hints != null && hints.containsKey(EncodeHintType.DATA_MATRIX_COMPACT)
                 && Boolean.parseBoolean(hints.get(EncodeHintType.DATA_MATRIX_COMPACT).toString());
@@ -58,13 +62,13 @@ public final class DataMatrixWriter implements CodeWriter {
         } else {
             boolean forceC40 = hints != null && hints.containsKey(EncodeHintType.FORCE_C40)
                     && Boolean.parseBoolean(hints.get(EncodeHintType.FORCE_C40).toString());
-            encoded = TextEncoder.encodeHighLevel(contents, shape, minSize, maxSize, forceC40);
+            encoded = HighLevelEncoder.encodeHighLevel(contents, shape, minSize, maxSize, forceC40);
         }
         // The layout is picked from the encoded length, shape and size limits, and
         // error-correction codewords are then appended for that layout.
-        SymbolLayout layout = SymbolLayout.lookup(encoded.length(), shape, minSize, maxSize, true);
-        String codewords = ErrorCorrector.addErrorCorrection(encoded, layout);
-        ModulePlacement placement = new ModulePlacement(codewords, layout.getDataWidth(), layout.getDataHeight());
+        SymbolInfo layout = SymbolInfo.lookup(encoded.length(), shape, minSize, maxSize, true);
+        String codewords = ErrorCorrection.encodeECC200(encoded, layout);
+        DefaultPlacement placement = new DefaultPlacement(codewords, layout.getSymbolDataWidth(), layout.getSymbolDataHeight());
         placement.place();
         return encodeMatrix(placement, layout, width, height);
     }
@@ -74,15 +78,15 @@ public final class DataMatrixWriter implements CodeWriter {
      * alternating top row and right column. Each region therefore gains 2 modules per axis.
      * Example: 8x8 data in one region gives a 10x10 symbol.
      */
-    public static BitGrid encodeMatrix(ModulePlacement placement, SymbolLayout layout, int width, int height) {
-        int dataWidth = layout.getDataWidth();
-        int dataHeight = layout.getDataHeight();
-        ByteGrid matrix = new ByteGrid(layout.getSymbolWidth(), layout.getSymbolHeight());
+    public static BitMatrix encodeMatrix(DefaultPlacement placement, SymbolInfo layout, int width, int height) {
+        int dataWidth = layout.getSymbolDataWidth();
+        int dataHeight = layout.getSymbolDataHeight();
+        ByteMatrix matrix = new ByteMatrix(layout.getSymbolWidth(), layout.getSymbolHeight());
         int matrixY = 0;
         for (int y = 0; y < dataHeight; y++) {
             // Rows and columns are emitted in symbol order, so matrixX and matrixY advance past
             // each border module as it is written.
-            if (y % layout.regionHeight == 0) {
+            if (y % layout.matrixHeight == 0) {
                 int matrixX = 0;
                 for (int x = 0; x < layout.getSymbolWidth(); x++) {
                     matrix.set(matrixX, matrixY, (x % 2) == 0);
@@ -92,20 +96,20 @@ public final class DataMatrixWriter implements CodeWriter {
             }
             int matrixX = 0;
             for (int x = 0; x < dataWidth; x++) {
-                if (x % layout.regionWidth == 0) {
+                if (x % layout.matrixWidth == 0) {
                     matrix.set(matrixX, matrixY, true);
                     matrixX++;
                 }
                 matrix.set(matrixX, matrixY, placement.getBit(x, y));
                 matrixX++;
-                int regionWidth = layout.regionWidth;
+                int regionWidth = layout.matrixWidth;
                 if (x % regionWidth == regionWidth - 1) {
                     matrix.set(matrixX, matrixY, (y % 2) == 0);
                     matrixX++;
                 }
             }
             matrixY++;
-            int regionHeight = layout.regionHeight;
+            int regionHeight = layout.matrixHeight;
             if (y % regionHeight == regionHeight - 1) {
                 int borderX = 0;
                 for (int x = 0; x < layout.getSymbolWidth(); x++) {
@@ -124,7 +128,7 @@ public final class DataMatrixWriter implements CodeWriter {
      * either requested side is smaller than the symbol, output is the symbol size at scale 1 with
      * no padding.
      */
-    public static BitGrid renderMatrix(ByteGrid matrix, int width, int height) {
+    public static BitMatrix renderMatrix(ByteMatrix matrix, int width, int height) {
         int matrixWidth = matrix.getWidth();
         int matrixHeight = matrix.getHeight();
         int outputWidth = Math.max(width, matrixWidth);
@@ -132,11 +136,11 @@ public final class DataMatrixWriter implements CodeWriter {
         int scale = Math.min(outputWidth / matrixWidth, outputHeight / matrixHeight);
         int leftPadding = (outputWidth - (matrixWidth * scale)) / 2;
         int topPadding = (outputHeight - (matrixHeight * scale)) / 2;
-        BitGrid output;
+        BitMatrix output;
         if (height >= matrixHeight && width >= matrixWidth) {
-            output = new BitGrid(width, height);
+            output = new BitMatrix(width, height);
         } else {
-            output = new BitGrid(matrixWidth, matrixHeight);
+            output = new BitMatrix(matrixWidth, matrixHeight);
             leftPadding = 0;
             topPadding = 0;
         }

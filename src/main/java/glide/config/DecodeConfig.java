@@ -5,20 +5,20 @@ import android.os.Looper;
 
 import com.bumptech.glide.load.DecodeFormat;
 
-import pool.PoolHandle;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import sampling.SamplingStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Holds the pool, sampling strategy and preferred format for one decode; mainHandler is always
  * bound to the main looper.
  */
 public final class DecodeConfig {
-    public final PoolHandle bitmapPool;
-    public final SamplingStrategy downsampleStrategy;
+    public final BitmapPool bitmapPool;
+    public final DownsampleStrategy downsampleStrategy;
     public final DecodeFormat preferredFormat;
 
-    public DecodeConfig(PoolHandle bitmapPool, SamplingStrategy bitmapTransformation, DecodeFormat decodeFormat) {
+    public DecodeConfig(BitmapPool bitmapPool, DownsampleStrategy bitmapTransformation, DecodeFormat decodeFormat) {
         this.bitmapPool = bitmapPool;
         this.downsampleStrategy = bitmapTransformation;
         this.preferredFormat = decodeFormat;

@@ -2,10 +2,7 @@ package ui.adapter;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
-import meta.Metadata;
-
 /* Maps each LoadMoreStatus constant to its case index in a switch. */
-@Metadata
 public final class LoadMoreStatusSwitchMap {
     /**
      * Indexed by ordinal, so it stays valid if LoadMoreStatus constants are reordered; unlisted

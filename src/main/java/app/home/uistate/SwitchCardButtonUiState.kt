@@ -1,7 +1,7 @@
 package app.home.uistate
 
 import com.talmefen.app.R
-import util.ColorUtils
+import utils.ColorUtils
 
 /**
  * Defaults to a clickable button with black text; the color is resolved when the state is created.

@@ -37,7 +37,7 @@ import java.io.File
 import kotlinx.android.synthetic.main.fragment_chat.*
 
 import util.ErrorToast
-import util.ImageEngine
+import util.GlideEngine as ImageEngine
 
 /**
  * 人工客服

@@ -3,7 +3,7 @@ package com.talmefen.app.decoration
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import util.DpUtils
+import utils.DpUtils
 
 /**
  * 自定义分割线

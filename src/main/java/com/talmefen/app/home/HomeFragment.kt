@@ -58,10 +58,10 @@ import app.toast.CustomToast
 import app.home.uistate.CardInfoV4UiState
 import app.home.uistate.HomeUiState
 import app.home.uistate.SwitchCardButtonUiState
-import utils.CardNumFormatter
+import util.CardNumFormatter
 import utils.ColorUtils
 import utils.DeviceIdUtils
-import utils.ErrorToast
+import util.ErrorToast
 import utils.KeyValueStore
 
 class HomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeBinding>() {

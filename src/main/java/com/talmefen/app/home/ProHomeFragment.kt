@@ -56,8 +56,8 @@ import com.milarix.basemvvm.base.uistate.PageState
 import eventbus.EventBus
 import navigation.ActivityNavigator
 import util.CardNumFormatter
-import util.ColorUtils
-import util.DeviceIdUtils
+import utils.ColorUtils
+import utils.DeviceIdUtils
 import util.ErrorToast
 import util.ErrorUiHelper
 import util.KeyValueStore

@@ -35,10 +35,10 @@ import com.talmefen.app.promotion.ui.PromotionListActivity
 import com.talmefen.app.promotion.ui.SalePromotionOneActivity
 import kotlinx.android.synthetic.main.fragment_personal.*
 import navigation.ActivityNavigator
-import o1.e_2
+import com.bumptech.glide.Glide
 import app.toast.CustomToast
 import util.CardNumFormatter
-import util.ColorUtils
+import utils.ColorUtils
 import util.KeyValueStore
 
 class PersonalFragment :
@@ -153,8 +153,8 @@ class PersonalFragment :
     fun showActivityImage() {
         personal_fragment_act_img.visibility = View.VISIBLE
         // Loads the image at AppData.zone into the activity image view.
-        e_2.u(hostActivity()).t(AppData.instance.zone)
-            .l(personal_fragment_act_img)
+        Glide.with(hostActivity()).load(AppData.instance.zone)
+            .into(personal_fragment_act_img)
     }
 
     /**

@@ -26,7 +26,7 @@ import kotlinx.android.synthetic.main.activity_html.*
 import titlebar.TitleBarConfig
 import app.toast.CustomToast
 import util.CardNumFormatter
-import util.ImageEngineFactory
+import util.GlideEngine as ImageEngineFactory
 import util.MediaTypeChecker
 
 class HtmlActivity : MviBaseActivity<EmptyViewModel, ActivityHtmlBinding>() {

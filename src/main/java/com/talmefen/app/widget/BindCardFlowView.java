@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.talmefen.app.R;
 
-import util.ColorUtils;
+import utils.ColorUtils;
 
 /**
  * 绑卡流程view

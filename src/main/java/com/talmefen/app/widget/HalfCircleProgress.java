@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import l7.CardNumFormatter;
+import util.CardNumFormatter;
 
 /**
  * Half-ring gauge drawn in the lower part of a canvas rotated about the bottom centre, so the arc

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.talmefen.app.R;
 
-import l7.ColorUtils;
-import l7.DpUtils;
+import utils.ColorUtils;
+import utils.DpUtils;
 
 /**
  * Horizontal badge: a fixed 14 by 28 dp leading piece and a text label of the same height whose

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.talmefen.app.R;
 
-import l7.DpUtils;
+import utils.DpUtils;
 
 /**
  * Two equal-width bars separated by a 5 dp gap; one shows the selected background and the other

@@ -15,7 +15,7 @@ import android.view.View;
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 
-import l7.CardNumFormatter;
+import util.CardNumFormatter;
 
 /**
  * 直线进度条

@@ -15,7 +15,7 @@ import model.ListPage
 import model.PageResult
 import statelayout.LayoutActionListener
 import statelayout.StateLayout
-import util.ColorUtils
+import utils.ColorUtils
 import util.ErrorToast
 import util.ErrorUiHelper
 

@@ -14,7 +14,7 @@ import state.ListState
 import statelayout.LayoutActionListener
 import statelayout.StateLayout
 import utils.ColorUtils
-import utils.ErrorUiHelper
+import util.ErrorUiHelper
 
 /**
  * Subclasses supply the RecyclerView and adapter; the ViewModel's list item type IB must match the

@@ -2,7 +2,7 @@ package com.talmefen.app.base.network
 
 import com.talmefen.app.home.bean.CardListBean
 import kotlin.LazyThreadSafetyMode
-import utils.CardNumFormatter
+import util.CardNumFormatter
 import utils.KeyValueStore
 import utils.PhoneValidator
 import utils.TimeUtils

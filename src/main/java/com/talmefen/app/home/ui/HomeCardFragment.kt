@@ -20,9 +20,9 @@ import kotlinx.coroutines.launch
 import statelayout.LayoutActionListener
 import statelayout.StateLayout
 import app.home.uistate.CardInfoV4UiState
-import utils.CardNumFormatter
+import util.CardNumFormatter
 import utils.DpUtils
-import utils.ErrorUiHelper
+import util.ErrorUiHelper
 
 /**
  * Shows flow used, flow left and the expiry date for the bound card, with the load state handled

@@ -18,7 +18,7 @@ import com.milarix.basemvvm.base.uistate.PageState
 import app.home.uistate.CardInfoV4UiState
 import kotlinx.coroutines.launch
 import util.CardNumFormatter
-import util.dp
+import utils.dp
 import util.ErrorUiHelper
 import statelayout.LayoutActionListener
 import statelayout.StateLayout

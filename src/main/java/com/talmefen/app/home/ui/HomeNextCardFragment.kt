@@ -19,8 +19,8 @@ import com.milarix.basemvvm.base.uistate.PageState
 import app.home.uistate.NextBillMsgUiState
 import kotlinx.coroutines.launch
 import util.CardNumFormatter
-import util.ColorUtils
-import util.dp
+import utils.ColorUtils
+import utils.dp
 import util.ErrorUiHelper
 import statelayout.LayoutActionListener
 import statelayout.StateLayout

@@ -15,13 +15,13 @@ import com.talmefen.app.base.ui.mvi.MviBaseFragment
 import com.talmefen.app.databinding.FragmentHomeCardNextProBinding
 import com.talmefen.app.home.bean.CardMessageBean
 import com.talmefen.app.home.viewmodel.HomeViewModel
-import com.talmefen.app.utils.CardNumFormatter
-import com.talmefen.app.utils.ColorUtils
-import com.talmefen.app.utils.DpUtils
-import com.talmefen.app.utils.ErrorUiHelper
-import com.talmefen.app.widget.LayoutActionListener
+import util.CardNumFormatter
+import utils.ColorUtils
+import utils.DpUtils
+import util.ErrorUiHelper
+import statelayout.LayoutActionListener
 import com.talmefen.app.widget.ProStraightLineProgress
-import com.talmefen.app.widget.StateLayout
+import statelayout.StateLayout
 import com.milarix.basemvvm.base.uistate.PageState
 import kotlinx.coroutines.launch
 

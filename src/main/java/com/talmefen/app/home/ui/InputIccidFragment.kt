@@ -27,7 +27,7 @@ import com.talmefen.app.home.viewmodel.InputIccidViewModel
 import com.talmefen.app.promotion.bean.ActivityBean
 import com.talmefen.app.promotion.ui.SalePromotionOneActivity
 import com.talmefen.app.utils.ActivityNavigator
-import com.talmefen.app.utils.DeviceIdUtils
+import utils.DeviceIdUtils
 import com.vyiot.libzxing.activity.CaptureActivity
 
 @SuppressLint("NonConstantResourceId")

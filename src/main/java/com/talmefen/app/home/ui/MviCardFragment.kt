@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import app.home.uistate.CardInfoUiState
 import popup.CardMenuPopup
 import utils.DpUtils
-import utils.ErrorUiHelper
+import util.ErrorUiHelper
 import statelayout.LayoutActionListener
 import statelayout.StateLayout
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import app.home.uistate.NextBillMsgUiState
 import popup.CardMenuPopup
 import utils.DpUtils
-import utils.ErrorUiHelper
+import util.ErrorUiHelper
 import statelayout.LayoutActionListener
 import statelayout.StateLayout
 

@@ -24,18 +24,18 @@ import com.milarix.basemvvm.base.uistate.PageState
 
 import app.uistate.OrderPayStatusUiState
 
-import l7.ColorUtils
-import l7.ErrorUiHelper
+import utils.ColorUtils
+import util.ErrorUiHelper
 
 import app.home.uistate.OrderPackageInfoUiState
 import app.home.uistate.OrderPayInfoUiState
 
 import app.toast.CustomToast
 
-import o7.LayoutActionListener
-import o7.StateLayout
+import statelayout.LayoutActionListener
+import statelayout.StateLayout
 
-import w5.ToastUtils
+import app.toast.CustomToast as ToastUtils
 import w5.navigateTo
 
 class PaymentFragment :

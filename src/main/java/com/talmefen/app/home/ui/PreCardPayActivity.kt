@@ -36,12 +36,12 @@ import ext.handleErrorState
 import ext.showErrorTip
 import ext.showTip
 import kotlinx.coroutines.launch
-import statelayout.OnStateClickListener
-import statelayout.StateLayoutManager
+import statelayout.LayoutActionListener as OnStateClickListener
+import statelayout.StateLayout as StateLayoutManager
 import titlebar.ITitleBar
 import app.toast.CustomToast
 import util.NavigationHelper
-import util.ToastHelper
+import app.toast.CustomToast as ToastHelper
 
 class PreCardPayActivity :
     MviBaseActivity<PreCardPayViewModel, ActivityPreCardPayBinding>() {

@@ -10,7 +10,7 @@ import com.talmefen.app.base.ui.BaseFragment
 import com.talmefen.app.databinding.FragmentRealNameInputBinding
 import com.talmefen.app.home.viewmodel.RealNameInputViewModel
 import java.util.regex.Pattern
-import l7.CardNumFormatter
+import util.CardNumFormatter
 
 class RealNameInputFragment :
     BaseFragment<RealNameInputViewModel, FragmentRealNameInputBinding>() {

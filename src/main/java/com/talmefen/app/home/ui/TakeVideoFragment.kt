@@ -22,10 +22,10 @@ import com.talmefen.app.home.dialog.AuthSuccessDialog
 import com.talmefen.app.home.viewmodel.TakeVideoViewModel
 import ia.LogUtil
 import java.io.File
-import l7.CardNumFormatter
-import l7.GlideEngine
-import l7.MediaTypeChecker
-import l7.RoundCornerTransform
+import util.CardNumFormatter
+import util.GlideEngine
+import util.MediaTypeChecker
+import utils.RoundCornerTransform
 import app.toast.CustomToast
 
 class TakeVideoFragment :
@@ -154,17 +154,17 @@ class TakeVideoFragment :
 
                     // Loads the recorded file into iv_video as a preview with corners of radius
                     // 10.
-                    o1.e_2.u(mActivity)
-                        .r(File(filePath))
-                        .b(
-                            m2.e_2.c(
-                                s1.c(
-                                    d2.g_2(),
+                    com.bumptech.glide.Glide.with(mActivity)
+                        .load(File(filePath))
+                        .apply(
+                            com.bumptech.glide.request.RequestOptions.bitmapTransform(
+                                com.bumptech.glide.load.MultiTransformation(
+                                    com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                                     RoundCornerTransform(context, 10f)
                                 )
                             )
                         )
-                        .l(view!!.findViewById<ImageView>(R.id.iv_video))
+                        .into(view!!.findViewById<ImageView>(R.id.iv_video))
 
 
                 } else {

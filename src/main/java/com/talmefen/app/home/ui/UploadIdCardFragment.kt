@@ -25,11 +25,11 @@ import com.talmefen.app.base.network.AppData
 import com.talmefen.app.base.ui.BaseFragment
 import com.talmefen.app.databinding.FragmentUploadIdcardBinding
 import com.talmefen.app.home.viewmodel.UploadIdCardViewModel
-import log.Logger
+import ia.LogUtil as Logger
 import java.io.File
 import app.toast.CustomToast
-import utils.CardNumFormatter
-import utils.MediaTypeChecker
+import util.CardNumFormatter
+import util.MediaTypeChecker
 import utils.RoundCornerTransform
 
 /**

@@ -28,7 +28,7 @@ import app.home.uistate.CardInfoV4UiState
 import app.home.uistate.HomeUiState
 import app.home.uistate.NextBillMsgUiState
 import app.home.uistate.SwitchCardButtonUiState
-import utils.CardNumFormatter
+import util.CardNumFormatter
 import utils.ColorUtils
 import utils.KeyValueStore
 

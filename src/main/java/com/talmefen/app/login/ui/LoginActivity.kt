@@ -26,7 +26,7 @@ import navigation.ActivityNavigator
 import titlebar.TitleBarConfig
 import app.toast.CustomToast
 import uistate.StateWrapper
-import utils.CardNumFormatter
+import util.CardNumFormatter
 import utils.ColorUtils
 import java.util.regex.Pattern
 

@@ -9,16 +9,16 @@ import com.talmefen.app.personal.adapter.viewholder.RepairePhotoViewHolder
 import com.talmefen.app.personal.bean.BaseImageBean
 import com.talmefen.app.personal.bean.FeedBackPhoneBean
 
-import d2.g_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
-import log.LogUtil
+import ia.LogUtil
 
 import util.PageImageCache
-import util.RoundedCornersTransform
+import utils.RoundCornerTransform as RoundedCornersTransform
 
-import o1.e_2
+import com.bumptech.glide.Glide
 
-import s1.c
+import com.bumptech.glide.load.MultiTransformation
 
 class PhotoGridAdapter protected constructor() :
     BaseQuickAdapter<FeedBackPhoneBean, RepairePhotoViewHolder>(0) {
@@ -33,24 +33,24 @@ class PhotoGridAdapter protected constructor() :
         // The "default_add" key marks the placeholder tile that opens the picker instead of
         // showing a photo.
         if ("default_add" == item.photoKey) {
-            e_2.t(context)
-                .s(R.mipmap.icon_default_img)
-                .l(holder.repaire_photo_imageview!!)
+            Glide.with(context)
+                .load(R.mipmap.icon_default_img)
+                .into(holder.repaire_photo_imageview!!)
         } else {
             // The tag lets attach and detach find the item again; the placeholder never gets one.
             holder.itemView.tag = item
             holder.image_rl?.visibility = View.VISIBLE
-            e_2.t(context)
-                .t(item.photoUrl)
-                .b(
-                    m2.e_2.c(
-                        c(
-                            g_2(),
+            Glide.with(context)
+                .load(item.photoUrl)
+                .apply(
+                    com.bumptech.glide.request.RequestOptions.bitmapTransform(
+                        MultiTransformation(
+                            CenterCrop(),
                             RoundedCornersTransform(context, 10f)
                         )
                     )
                 )
-                .l(holder.getView<ImageView>(R.id.repaire_photo_imageview))
+                .into(holder.getView<ImageView>(R.id.repaire_photo_imageview))
         }
 
         val itemPosition = getItemPosition(item)

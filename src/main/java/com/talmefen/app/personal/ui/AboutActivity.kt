@@ -10,8 +10,8 @@ import com.talmefen.app.widget.topbar.TopBar
 import com.milarix.basemvvm.base.uistate.PageState
 import titlebar.TitleBarConfig
 import uistate.AboutUiState
-import utils.ResUtils
-import utils.VersionHelper
+import utils.ColorUtils as ResUtils
+import utils.DeviceIdUtils as VersionHelper
 
 /**
  * Shows app version and company contact details; contact fields are filled only once the view

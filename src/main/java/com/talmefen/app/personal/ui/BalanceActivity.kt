@@ -22,8 +22,8 @@ import statelayout.StateLayout
 import titlebar.RightTextItem
 import titlebar.TitleBarConfig
 import app.toast.CustomToast
-import utils.ErrorUiHelper
-import utils.ResUtils
+import util.ErrorUiHelper
+import utils.ColorUtils as ResUtils
 
 /**
  * Displays balance, optional pre-card amounts and a promotion image, with a state layout for

@@ -16,7 +16,7 @@ import com.milarix.basemvvm.base.uistate.PageState
 import titlebar.TitleBarConfig
 import app.toast.CustomToast
 import uistate.CardFlowUiState
-import utils.CardNumFormatter
+import util.CardNumFormatter
 
 /**
  * Replaces an old card with a new one, then queries the new card's details; either success

@@ -16,7 +16,7 @@ import com.talmefen.app.promotion.adapter.ChangeListAdapter
 import com.talmefen.app.promotion.bean.ChangePackageBeanNew
 import com.talmefen.app.widget.topbar.TopBar
 import common.ActivityNavigator
-import common.ToastUtils
+import app.toast.CustomToast as ToastUtils
 import titlebar.TitleBarConfig
 
 /**

@@ -19,7 +19,7 @@ import titlebar.RightTextItem
 import titlebar.TitleBarConfig
 import uistate.UiStateWrapper
 import utils.ColorUtils
-import utils.ErrorToast
+import util.ErrorToast
 
 /**
  * @Description :  投诉和建议界面

@@ -14,7 +14,7 @@ import com.talmefen.app.personal.bean.CouponBean
 import com.talmefen.app.promotion.ui.OrderPackageNewActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import navigation.ActivityNavigator
-import util.ColorUtils
+import utils.ColorUtils
 
 /**
  * 优惠券列表

@@ -18,7 +18,7 @@ import com.milarix.basemvvm.base.uistate.PageState
 import navigation.ActivityNavigator
 import statusbar.StatusBarHelper
 import titlebar.RightTextItem
-import util.ColorUtils
+import utils.ColorUtils
 import util.ErrorToast
 
 class PreCardDetailActivity : MviBaseActivity<PreCardDetailViewModel, ActivityPreCardDetailBinding>() {

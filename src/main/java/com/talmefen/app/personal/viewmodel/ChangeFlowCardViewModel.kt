@@ -12,7 +12,7 @@ import errors.ErrorInfo
 import kotlinx.coroutines.launch
 import network.ApiResult
 import uistate.CardFlowUiState
-import utils.CardNumFormatter
+import util.CardNumFormatter
 
 class ChangeFlowCardViewModel : ViewModel() {
 

@@ -26,12 +26,12 @@ import com.talmefen.app.widget.topbar.TopBar
 import com.milarix.basemvvm.base.uistate.PageState
 import event.LiveDataBus
 import app.toast.CustomToast
-import o1.e_2
+import com.bumptech.glide.Glide
 import titlebar.TitleBarConfig
-import toast.ErrorToast
+import util.ErrorToast
 import app.uistate.OrderPayStatusUiState
 import utils.ActivityNavigator
-import utils.ToastUtils
+import app.toast.CustomToast as ToastUtils
 import kotlinx.coroutines.launch
 
 class CommonPromotionActivity : MviBaseActivity<CommonPromotionViewModel, ActivityCommonPromotionBinding>() {
@@ -119,7 +119,7 @@ class CommonPromotionActivity : MviBaseActivity<CommonPromotionViewModel, Activi
         activityDetailBean.run {
             val imgView = findViewById<ImageView>(R.id.uv_top_img)
             activityImagesUrl?.let {
-                e_2.u(this@CommonPromotionActivity).t(it).l(imgView)
+                Glide.with(this@CommonPromotionActivity).load(it).into(imgView)
             }
 
             commonPromotionAdapter.setData(rechargeAmountList)

@@ -25,9 +25,9 @@ import com.talmefen.app.promotion.bean.ActivityBean
 import com.talmefen.app.promotion.ui.dialog.PromotionDialog
 import com.talmefen.app.promotion.viewmodel.NewBindCarPackageFragmentViewModel
 import com.milarix.basemvvm.base.uistate.PageState
-import errorui.ErrorUiHelper
+import util.ErrorUiHelper
 import navigator.ActivityNavigator
-import o1.e_2
+import com.bumptech.glide.Glide
 import statelayout.LayoutActionListener
 import statelayout.StateLayout
 
@@ -157,9 +157,9 @@ class NewBindCarPackageFragment :
 
                     if (packageBean.showActivityEntrance == true) {
                         findViewCached<LinearLayout>(R.id.promotion_ll)!!.visibility=View.VISIBLE
-                        e_2.u(mActivity)
-                            .t(AppData.getInstanceLazy().zone)
-                            .l(findViewCached<ImageView>(R.id.iv_promotion)!!)
+                        Glide.with(mActivity)
+                            .load(AppData.getInstanceLazy().zone)
+                            .into(findViewCached<ImageView>(R.id.iv_promotion)!!)
                     } else
                         findViewCached<LinearLayout>(R.id.promotion_ll)!!.visibility=View.GONE
 

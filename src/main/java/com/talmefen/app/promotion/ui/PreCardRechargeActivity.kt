@@ -25,7 +25,7 @@ import app.uistate.MoneyListUiState
 import app.uistate.PayInfoUiState
 import app.uistate.PreCardBalanceUiState
 import app.toast.CustomToast
-import statetoast.ErrorToast
+import util.ErrorToast
 import titlebar.TitleBarConfig
 import kotlinx.coroutines.launch
 

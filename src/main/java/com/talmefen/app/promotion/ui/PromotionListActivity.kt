@@ -9,7 +9,7 @@ import com.talmefen.app.promotion.adapter.ActivityListAdapter
 import com.talmefen.app.promotion.bean.PromotionListBean
 import com.talmefen.app.promotion.viewmodel.PromotionListViewModel
 import navigation.ActivityNavigator
-import util.getString
+import utils.getString
 
 /**
  * 活动中心列表页面

@@ -14,7 +14,7 @@ import statelayout.StateLayout
 import titlebar.RightTextItem
 import titlebar.TitleBarConfig
 import util.ErrorUiHelper
-import util.getString
+import utils.getString
 
 /**
  * 充值成功结果页面

@@ -22,12 +22,12 @@ import com.talmefen.app.widget.LoadingButton
 import com.talmefen.app.widget.topbar.TopBar
 import com.milarix.basemvvm.base.uistate.PageState
 import kotlinx.coroutines.launch
-import l7.ErrorToast
+import util.ErrorToast
 import app.toast.CustomToast
-import o1.Glide
+import com.bumptech.glide.Glide
 import p7.TitleBarConfig
 import w5.ActivityNavigator
-import w5.ToastUtils
+import app.toast.CustomToast as ToastUtils
 
 /**
  * 功能描述: 大促活动一页面

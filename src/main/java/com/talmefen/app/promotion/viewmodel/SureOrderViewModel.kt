@@ -25,7 +25,7 @@ import app.toast.CustomToast
 import app.uistate.OrderPackagePreCardUiState
 import app.uistate.OrderPayStatusUiState
 import app.uistate.SureOrderDataUiState
-import util.ColorUtils
+import utils.ColorUtils
 
 class SureOrderViewModel : BaseViewModel() {
     private val repository = OrderRepository()

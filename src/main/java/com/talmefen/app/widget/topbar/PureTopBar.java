@@ -16,7 +16,7 @@ import com.talmefen.app.R;
 
 import java.util.List;
 
-import l7.ColorUtils;
+import utils.ColorUtils;
 
 import p7.TitleBarConfig;
 import p7.RightIconItem;

@@ -1,0 +1,4 @@
+package format
+
+/** Null, empty, blank or the literal "null". */
+fun String?.isBlankValue(): Boolean = this == null || isBlank() || this == "null"
