@@ -39,7 +39,7 @@ import com.bumptech.glide.Glide
 import app.toast.CustomToast
 import util.CardNumFormatter
 import utils.ColorUtils
-import util.KeyValueStore
+import utils.KeyValueStore
 
 class PersonalFragment :
     BaseFragment<PersonalViewModel, FragmentPersonalBinding>() {

@@ -7,7 +7,7 @@ import android.widget.CheckBox
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import ca.EventBus
+import bus.EventBus
 
 import com.talmefen.app.R
 import com.talmefen.app.base.network.AppData
@@ -36,7 +36,7 @@ import statelayout.LayoutActionListener
 import statelayout.StateLayout
 
 import app.toast.CustomToast as ToastUtils
-import w5.navigateTo
+import navigation.navigateTo
 
 class PaymentFragment :
     MviBaseFragment<PaymentFragmentViewModel, FragmentPaymentBinding>() {
