@@ -58,7 +58,7 @@ interface ApiService {
 
     // 卡
     @POST("card/V3/card/list")
-    suspend fun getCardList(): ApiResponse<List<com.talmefen.app.home.bean.CardListBean>>
+    suspend fun listCards(): ApiResponse<List<com.talmefen.app.home.bean.CardListBean>>
 
     @GET("card/V3/card/details")
     suspend fun getCardDetails(
@@ -66,18 +66,18 @@ interface ApiService {
     ): ApiResponse<com.talmefen.app.home.bean.CardListBean>
 
     @GET("card/V3/participate/card-activity")
-    suspend fun getParticipatingCardActivity(
+    suspend fun listParticipatingActivities(
         @Query("iccid") iccid: String
     ): ApiResponse<List<com.talmefen.app.promotion.bean.PromotionListBean>>
 
     @GET("card/checkBind")
-    suspend fun checkBind(@Query("iccid") iccid: String): ApiResponse<Any>
+    suspend fun getCardBindInfo(@Query("iccid") iccid: String): ApiResponse<Any>
 
     @POST("card/bind")
     suspend fun bindCard(@Body body: RequestBody): ApiResponse<Any>
 
     @GET("card/v4/queryCardMsg")
-    suspend fun queryCardMsg(@Query("iccid") iccid: String): ApiResponse<com.talmefen.app.home.bean.CardInfoBean>
+    suspend fun queryCardInfo(@Query("iccid") iccid: String): ApiResponse<com.talmefen.app.home.bean.CardInfoBean>
 
     @GET("card/v4/queryCardBalance")
     suspend fun queryCardBalance(@Query("iccid") iccid: String): ApiResponse<PreCardMoneyBean>
@@ -92,32 +92,32 @@ interface ApiService {
     suspend fun getCardTips(@Query("iccid") iccid: String): ApiResponse<com.talmefen.app.home.bean.PreCardTipsBean>
 
     @GET("V3/card/queryPackagesThis")
-    suspend fun getQueryPackagesThis(@Query("iccid") iccid: String): ApiResponse<PromotionBillPackageListBean>
+    suspend fun queryCurrentPackages(@Query("iccid") iccid: String): ApiResponse<PromotionBillPackageListBean>
 
     @GET("V3/card/queryPackagesNext")
-    suspend fun getQueryPackagesNext(@Query("iccid") iccid: String): ApiResponse<PromotionBillPackageListBean>
+    suspend fun queryNextPackages(@Query("iccid") iccid: String): ApiResponse<PromotionBillPackageListBean>
 
     @POST("orderPay/orderPackage")
-    suspend fun getOrderPackage(@Body body: RequestBody): ApiResponse<PayInfoBean>
+    suspend fun createPackageOrder(@Body body: RequestBody): ApiResponse<PayInfoBean>
 
     @GET("card/V3/check/activity")
-    suspend fun getCardActivity(@Query("iccid") iccid: String): ApiResponse<ActivityBean>
+    suspend fun checkActivity(@Query("iccid") iccid: String): ApiResponse<ActivityBean>
 
     @GET("V3/card/query/change/package")
-    suspend fun getQueryChangePackage(@Query("iccid") iccid: String): ApiResponse<com.talmefen.app.promotion.bean.ChangePackageBeanNew>
+    suspend fun queryChangePackage(@Query("iccid") iccid: String): ApiResponse<com.talmefen.app.promotion.bean.ChangePackageBeanNew>
 
     @GET("card/V3/check/packageActivity")
-    suspend fun queryPackageActivity(
+    suspend fun checkPackageActivity(
         @Query("iccid") iccid: String,
         @Query("packageId") packageId: String
     ): ApiResponse<ActivityBean>
 
     @GET("card/queryNextBillMsg")
-    suspend fun getCardQueryNextBillMsg(@Query("iccid") iccid: String): ApiResponse<CardMessageBean>
+    suspend fun queryNextBillMsg(@Query("iccid") iccid: String): ApiResponse<CardMessageBean>
 
     // 基础服务
     @GET("app/version")
-    suspend fun getVersion(@Query("platform") platform: String): ApiResponse<VersionBean>
+    suspend fun getAppVersion(@Query("platform") platform: String): ApiResponse<VersionBean>
 
     @GET("company/info/get")
     suspend fun getCompanyInfo(): ApiResponse<CompanyInfoBean>
@@ -126,78 +126,78 @@ interface ApiService {
     suspend fun getCompanyInfoV2(): ApiResponse<CompanyInfoBean>
 
     @GET("appConfig/pay/config")
-    suspend fun getPayConfig(@Query("type") type: String): ApiResponse<List<PayWay>>
+    suspend fun listPayWays(@Query("type") type: String): ApiResponse<List<PayWay>>
 
     @GET("v3/activity/detail")
-    suspend fun v3ActivityDetail(
+    suspend fun getActivityDetail(
         @Query("iccid") iccid: String,
         @Query("activityId") activityId: String
     ): ApiResponse<ActivityDetailBean>
 
     @POST("push/device-token/report")
-    suspend fun reportPushDeviceToken(@Body body: RequestBody): ApiResponse<Any>
+    suspend fun reportDeviceToken(@Body body: RequestBody): ApiResponse<Any>
 
     @GET("appConfig/get")
     suspend fun getAppConfig(): ApiResponse<com.talmefen.app.base.bean.AppConfigBean>
 
     // 实名认证
     @GET("realName/sendVerificationCode")
-    suspend fun sendRealNameSmsCode(@Query("phoneNo") phoneNo: String): ApiResponse<Any>
+    suspend fun sendRealNameVerificationCode(@Query("phoneNo") phoneNo: String): ApiResponse<Any>
 
     @POST("realName/infoChek")
-    suspend fun infoCheck(@Body body: RequestBody): ApiResponse<Any>
+    suspend fun checkRealNameInfo(@Body body: RequestBody): ApiResponse<Any>
 
     @Multipart
     @POST("realName/frontPhoto")
-    suspend fun uploadRealNameFront(
+    suspend fun uploadFrontPhoto(
         @Query("iccid") iccid: String,
         @Part file: MultipartBody.Part
     ): ApiResponse<Any>
 
     @Multipart
     @POST("realName/backPhoto")
-    suspend fun uploadRealNameBack(
+    suspend fun uploadBackPhoto(
         @Query("iccid") iccid: String,
         @Part file: MultipartBody.Part
     ): ApiResponse<Any>
 
     @Multipart
     @POST("realName/doAuthByVideo")
-    suspend fun uploadRealNameVerify(
+    suspend fun uploadRealNameVideo(
         @Query("iccid") iccid: String,
         @Part file: MultipartBody.Part
     ): ApiResponse<Any>
 
     @POST("realName/getReadNum")
-    suspend fun getReadNum(@Query("iccid") iccid: String): ApiResponse<String>
+    suspend fun getRealNameReadNum(@Query("iccid") iccid: String): ApiResponse<String>
 
     // 优惠券
     @POST("order/V3/coupon/usable/list")
-    suspend fun getUsableCoupons(@Body body: RequestBody): ApiResponse<CouponUsableListBean>
+    suspend fun listUsableCoupons(@Body body: RequestBody): ApiResponse<CouponUsableListBean>
 
     @GET("userCoupon/available/list")
-    suspend fun listAvailableCouponsByIccid(@Query("iccid") iccid: String): ApiResponse<MutableList<SelectCouponBean>>
+    suspend fun listAvailableCoupons(@Query("iccid") iccid: String): ApiResponse<MutableList<SelectCouponBean>>
 
     @GET("user/account/query")
-    suspend fun getUserAccountQuery(@Query("mobile") mobile: String): ApiResponse<com.talmefen.app.personal.bean.UserInfoBean>
+    suspend fun queryUserAccount(@Query("mobile") mobile: String): ApiResponse<com.talmefen.app.personal.bean.UserInfoBean>
 
     @GET("recharge/balance/card")
-    suspend fun listCardRechargeBalance(): ApiResponse<MutableList<MoneyListBean>>
+    suspend fun listCardRechargeMoney(): ApiResponse<MutableList<MoneyListBean>>
 
     @GET("recharge/balance/general")
-    suspend fun listGeneralRechargeBalance(): ApiResponse<MutableList<MoneyListBean>>
+    suspend fun listGeneralRechargeMoney(): ApiResponse<MutableList<MoneyListBean>>
 
     @POST("balance/recharge")
-    suspend fun balanceRecharge(@Body body: RequestBody): ApiResponse<PayInfoBean>
+    suspend fun rechargeBalance(@Body body: RequestBody): ApiResponse<PayInfoBean>
 
     @POST("order/V3/balance")
     suspend fun createBalanceOrder(@Body body: RequestBody): ApiResponse<com.talmefen.app.promotion.bean.OrderBalanceBean>
 
     @GET("balance/queryOrderPayStatus")
-    suspend fun queryOrderPayStatusBalance(@Query("orderNo") orderNo: String): ApiResponse<com.talmefen.app.promotion.bean.PayOrderStatusBean>
+    suspend fun queryBalanceOrderPayStatus(@Query("orderNo") orderNo: String): ApiResponse<com.talmefen.app.promotion.bean.PayOrderStatusBean>
 
     @GET("user/account/balance/detail/page")
-    suspend fun getAccountBalanceDetailPage(
+    suspend fun getBalanceDetailPage(
         @Query("current") current: Int,
         @Query("size") size: Int
     ): ApiResponse<com.talmefen.app.personal.bean.BalanceRecordListBean>
@@ -206,13 +206,13 @@ interface ApiService {
     suspend fun exchangeFlow(@Body body: RequestBody): ApiResponse<Any>
 
     @POST("balance/activity/recharge")
-    suspend fun activityRecharge(@Body body: RequestBody): ApiResponse<PayInfoBean>
+    suspend fun rechargeActivityBalance(@Body body: RequestBody): ApiResponse<PayInfoBean>
 
     @POST("account/cancellation")
-    suspend fun accountCancellation(): ApiResponse<Any>
+    suspend fun cancelAccount(): ApiResponse<Any>
 
     @GET("user/account/balance/precharge/card/list")
-    suspend fun getPreChargeCards(
+    suspend fun listPreChargeCards(
         @Query("iccid") iccid: String
     ): ApiResponse<MutableList<com.talmefen.app.personal.bean.PreCardBalanceBean>>
 
@@ -225,44 +225,44 @@ interface ApiService {
     suspend fun getPreChargeDetailCoupon(@Body body: RequestBody): ApiResponse<Any>
 
     @POST("user/account/balance/precharge/detail/coupon")
-    suspend fun getPreChargeDetailCouponList(@Body body: RequestBody): ApiResponse<PreCardCouponListBean>
+    suspend fun getPreChargeCouponList(@Body body: RequestBody): ApiResponse<PreCardCouponListBean>
 
     @POST("order/V3/package/info")
     suspend fun getPackageInfo(@Body body: RequestBody): ApiResponse<PackageInfoBean>
 
     @POST("orderPay/package/info")
-    suspend fun getCouponInfo(@Body body: RequestBody): ApiResponse<PreCardPackageDetailBean>
+    suspend fun getOrderPackageInfo(@Body body: RequestBody): ApiResponse<PreCardPackageDetailBean>
 
     @GET("orderQuery/queryOrdersByIccid")
-    suspend fun getOrderListByIccid(@Query("iccid") iccid: String): ApiResponse<MutableList<OrderListModel>>
+    suspend fun queryOrdersByIccid(@Query("iccid") iccid: String): ApiResponse<MutableList<OrderListModel>>
 
     @GET("orderQuery/queryOrderPayStatus")
-    suspend fun getOrderPayStatus(@Query("orderNo") orderNo: String): ApiResponse<OrderPayStatuBean>
+    suspend fun queryOrderPayStatus(@Query("orderNo") orderNo: String): ApiResponse<OrderPayStatuBean>
 
     @GET("orderPay/payAgain")
     suspend fun payAgain(@Query("orderNo") orderNo: String): ApiResponse<PayInfoBean>
 
     @GET("orderPay/closeOrder")
-    suspend fun getOrderClose(@Query("orderNo") orderNo: String): ApiResponse<Any>
+    suspend fun closeOrder(@Query("orderNo") orderNo: String): ApiResponse<Any>
 
     @POST("consumer/getPhoneNo")
     suspend fun getConsumerPhoneNo(): ApiResponse<String>
 
     @GET("wechat/queryQuestion")
-    suspend fun getWechatDynamicQuestions(
-        @Query("iccid") iccid: String
+    suspend fun listWechatQuestions(
+        @Query("iccid") iccid: String?
     ): ApiResponse<MutableList<QuestionBean>>
 
     @POST("wechat/addQuestion")
-    suspend fun addWechatDynamicQuestion(@Body body: RequestBody): ApiResponse<Any>
+    suspend fun addWechatQuestion(@Body body: RequestBody): ApiResponse<Any>
 
     @GET("wechat/checkAddQuestion")
-    suspend fun getWechatDynamicCheckStatus(
-        @Query("iccid") iccid: String
+    suspend fun checkAddWechatQuestion(
+        @Query("iccid") iccid: String?
     ): ApiResponse<Any>
 
     @GET("card/rebind/wechat")
-    suspend fun getWechatRebindCard(
+    suspend fun rebindWechatCard(
         @Query("iccid") iccid: String
     ): ApiResponse<Any>
 }

@@ -26,6 +26,6 @@ class TestRepository:BaseRepository() {
         mRequest.addProperty("size", pageSize)
         // Body is {"current":page,"model":{"iccid":...,"status":...},"size":4}.
         val requestFile = RequestBody.create(MediaType.parse("application/json"), mRequest.toString())
-        return nets { HttpRequestManger.getApiServiceLazy().getPreChargeDetailCoupon(requestFile) }
+        return net { HttpRequestManger.getApiServiceLazy().getPreChargeDetailCoupon(requestFile) }
     }
 }

@@ -16,40 +16,69 @@ class AppData private constructor() {
         /**
          * Created once, on first access, under a lock.
          */
-        private val instance: AppData by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { AppData() }
+        @get:JvmName("instance")
+        val instance: AppData by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { AppData() }
 
         fun getInstance(): AppData {
             return instance
         }
+
+        fun getInstanceLazy(): AppData = instance
+        @get:JvmName("instanceLazy")
+        val instanceLazy: AppData get() = instance
     }
 
-    private var token = ""
-    private var mobile = ""
-    private var nickname: String = ""
-    private var realName: String = ""
-    private var email: String = ""
-    private var avatarUrl: String = ""
-    private var province: String = ""
-    private var city: String = ""
-    private var address: String = ""
-    private var idCard: String = ""
-    private var bankCode: String = ""
-    private var notifyEnabled = true
-    private var autoLogin = true
-    private var pageIndex = 0
-    private var pushId: String = ""
-    private var cardList = mutableListOf<CardListBean>()
+    private var tokenValue = ""
+    private var mobileValue = ""
+    // `token` / `mobile` as properties go through the storing setters and getters below.
+    var token: String
+        @JvmName("tokenValue") get() = getToken()
+        @JvmName("tokenValue") set(value) = setToken(value)
+    var mobile: String
+        @JvmName("mobileValue") get() = getMobile()
+        @JvmName("mobileValue") set(value) = setMobile(value)
+    var nickname: String = ""
+    var realName: String = ""
+    var email: String = ""
+    var avatarUrl: String = ""
+    var province: String = ""
+    var city: String = ""
+    var address: String = ""
+    var idCard: String = ""
+    var bankCode: String = ""
+    var notifyEnabled = true
+    var autoLogin = true
+    var pageIndex = 0
+    var pushId: String = ""
+    var cardList = mutableListOf<CardListBean>()
     private var loggedIn = false
-    private var needRefresh = false
-    private var refreshToken: String = ""
-    private var deviceId: String = ""
-    private var channel: String = ""
-    private var version: String = ""
-    private var sessionKey: String = ""
-    private var sessionValid = false
-    private var region: String = ""
-    private var zone: String = ""
-    private var historyKeys: MutableList<String> = mutableListOf()
+    var needRefresh = false
+    var refreshToken: String = ""
+    var deviceId: String = ""
+    var channel: String = ""
+    var version: String = ""
+    var sessionKey: String = ""
+    var sessionValid = false
+    var region: String = ""
+    var zone: String = ""
+    var historyKeys: MutableList<String> = mutableListOf()
+    var orderNo: String = ""
+    var noticeSetting = false
+    var commPackageId: String = ""
+    var receiveOrgId: String = ""
+    var packageId: String = ""
+    var validDate: String = ""
+    var packagePrice: String = ""
+    var packageName: String = ""
+
+    // Property spellings of isLoggedIn()/setLoggedIn() and isCardListEmpty() used by callers.
+    @get:JvmName("isLoggedInValue") @set:JvmName("setLoggedInValue")
+    var isLoggedIn: Boolean
+        get() = instance.loggedIn
+        set(value) { instance.loggedIn = value }
+    @get:JvmName("isCardListEmptyValue")
+    val isCardListEmpty: Boolean get() = cardList.isEmpty()
+    fun getIsCardListEmpty(): Boolean = cardList.isEmpty()
 
     /**
      * Memory is updated only when the store write succeeds, so memory and store never disagree
@@ -57,17 +86,17 @@ class AppData private constructor() {
      */
     fun setToken(value: String) {
         if (KeyValueStore.putString("token", value)) {
-            instance.token = value
+            instance.tokenValue = value
         }
     }
 
     fun getToken(): String {
         // An empty cached value is read again from the store on every call, so a stored empty
         // token costs a lookup each time.
-        if (CardNumFormatter.isEmpty(instance.token)) {
-            instance.token = KeyValueStore.getString("token") ?: ""
+        if (CardNumFormatter.isEmpty(instance.tokenValue)) {
+            instance.tokenValue = KeyValueStore.getString("token") ?: ""
         }
-        return instance.token
+        return instance.tokenValue
     }
 
 
@@ -76,16 +105,16 @@ class AppData private constructor() {
         // was.
         if (!PhoneValidator.isInvalid(dataStr)) {
             if (KeyValueStore.putString("mobile", dataStr)) {
-                instance.mobile = dataStr
+                instance.mobileValue = dataStr
             }
         }
     }
 
     fun getMobile(): String {
-        if (CardNumFormatter.isEmpty(instance.mobile)) {
-            instance.mobile = KeyValueStore.getString("mobile") ?: ""
+        if (CardNumFormatter.isEmpty(instance.mobileValue)) {
+            instance.mobileValue = KeyValueStore.getString("mobile") ?: ""
         }
-        return instance.mobile
+        return instance.mobileValue
     }
 
     fun setLoggedIn(data: Boolean) {

@@ -14,7 +14,7 @@ class CompanyRepository : BaseRepository() {
     /**
      * 获取企业信息
      */
-    suspend fun getActInfo(): ApiResult<CompanyInfoBean> {
+    suspend fun getCompanyInfo(): ApiResult<CompanyInfoBean> {
         // The service is fetched inside the net block, so it is looked up only when the request
         // actually runs.
         return net {

@@ -12,7 +12,7 @@ import result.ApiResult
  */
 class TrafficBuyRecordRepository : BaseRepository() {
 
-    suspend fun getList(iccid: String): ApiResult<List<OrderListModel>> {
+    suspend fun getOrderList(iccid: String): ApiResult<List<OrderListModel>> {
         return net {
             HttpRequestManger.service().queryOrdersByIccid(iccid)
         }

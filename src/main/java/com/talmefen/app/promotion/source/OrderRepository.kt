@@ -55,7 +55,7 @@ class OrderRepository:BaseRepository() {
     }
 
     //构建订单(含自动续费与优惠券)
-    suspend fun orderPackagePreCardB(
+    suspend fun preCardPackagePay(
         autoRenewal:Boolean,
         effectType: String,
         iccid: String,

@@ -12,9 +12,9 @@ class TokenRepository : BaseRepository() {
     /**
      * Wrapped in net so the repository's base class turns the call's outcome into its result type.
      */
-    suspend fun aliYunGetMobile(accessToken: String) = net { HttpRequestManger.getApiServiceLazy().getAliyunMobile(accessToken) }
+    suspend fun fetchAliYunMobile(accessToken: String) = net { HttpRequestManger.getApiServiceLazy().getAliyunMobile(accessToken) }
 
-    suspend fun getToken(phoneNo: String, verificationCode: String)= net {
+    suspend fun loginByPhoneCode(phoneNo: String, verificationCode: String)= net {
         val jsonBuild = JsonBodyBuilder().apply {
             put("phoneNo", phoneNo)
             put("verificationCode", verificationCode)

@@ -20,9 +20,10 @@ class HttpRequestManger {
          * Both services share the same base URL; they differ only in the NetworkApi versus
          * NonUserNetworkApi client building them.
          */
+        @get:JvmName("apiService")
         val apiService: ApiService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             NetworkApi.getInstance()
-                .create(ApiService::class.java, ApiConfig.getBaseUrl())
+                .create(ApiService::class.java, ApiConfig.baseUrl)
         }
 
         /**
@@ -30,8 +31,15 @@ class HttpRequestManger {
          */
         val nonApiService: ApiService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             NonUserNetworkApi.getInstance()
-                .create(ApiService::class.java, ApiConfig.getBaseUrl())
+                .create(ApiService::class.java, ApiConfig.baseUrl)
         }
+
+        // Accessor spellings the callers use; all return apiService.
+        @get:JvmName("apiServiceLazy")
+        val apiServiceLazy: ApiService get() = apiService
+        fun getApiServiceLazy(): ApiService = apiService
+        fun getApiService(): ApiService = apiService
+        fun service(): ApiService = apiService
 
     }
 }
