@@ -16,7 +16,7 @@ object PayConfig {
      * Always returns a list and never throws on a failed request: a failure or null data yields an
      * empty list, and unknown codes are logged and dropped.
      */
-    suspend fun getBalancePayConfig(): List<PayWayShow>{
+    suspend fun getPayWays(): List<PayWayShow>{
         val data = ArrayList<PayWayShow>()
         // "1" selects the balance pay configuration, "2" the flow one.
         val res = payRepository.getPayConfig("1")
@@ -44,7 +44,7 @@ object PayConfig {
     /**
      * Same mapping as getBalancePayConfig, but for config type "2".
      */
-    suspend fun getFlowPayConfig(): List<PayWayShow>{
+    suspend fun getPackagePayWays(): List<PayWayShow>{
         val data = ArrayList<PayWayShow>()
         val res = payRepository.getPayConfig("2")
         return when(res){
@@ -65,4 +65,10 @@ object PayConfig {
             }
         }
     }
+
+    // Other names callers use: balance / recharge ways ("1") and package ways ("2").
+    suspend fun loadPayWays() = getPayWays()
+    suspend fun getPayWayShowList() = getPayWays()
+    suspend fun getPrechargePayWays() = getPayWays()
+    suspend fun payWays() = getPackagePayWays()
 }

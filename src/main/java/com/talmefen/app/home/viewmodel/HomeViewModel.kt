@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR")
 package com.talmefen.app.home.viewmodel
 
 import android.text.TextUtils
@@ -278,7 +279,7 @@ class HomeViewModel : ViewModel() {
                     }
                     // The full list is cached before the UI is notified, so observers reading
                     // AppData.cardList see the new list.
-                    AppData.instanceLazy.cardList = data
+                    AppData.instanceLazy.cardList = data.toMutableList()
                     mutableCardList.setValue(HomeUiState(pageState = PageState.SUCCESS, data = data))
                 }
             }

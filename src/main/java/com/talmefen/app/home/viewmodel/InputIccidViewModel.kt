@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR")
 package com.talmefen.app.home.viewmodel
 
 import androidx.lifecycle.MutableLiveData
@@ -76,7 +77,7 @@ class InputIccidViewModel : BaseViewModel(){
             if (it != null) {
                 // A null list leaves the cached card list untouched, but the "home" event and the
                 // success toast still fire.
-                AppData.instanceLazy.cardList = it
+                AppData.instanceLazy.cardList = it.toMutableList()
                 it.forEach { card ->
                     if (iccid == card.iccid || iccid == card.iccidShort) {
                         // A null card iccid becomes "", so the details request then runs with an

@@ -77,7 +77,7 @@ class MviHomeFragmentViewModel : ViewModel() {
         var isPreCharge = false
         Log.d(tag, "start getCardMsg set _cardInfoUiState LOADING")
         mutableCardInfoUiState.value = CardInfoUiState(PageState.LOADING, null)
-        when (val result = repository.getCardMsgHome(cardNumber)) {
+        when (val result = repository.getCardMsgHome(cardNumber!!)) {
             is ApiResult.Success -> {
                 val data = result.getOrNull()
                 if (data != null) {
@@ -141,7 +141,7 @@ class MviHomeFragmentViewModel : ViewModel() {
         nextBillLoading = true
         updateButtonState()
         mutableNextBillUiState.value = NextBillMsgUiState(PageState.LOADING, null)
-        when (val result = repository.queryNextBillMsgHome(cardNumber)) {
+        when (val result = repository.queryNextBillMsgHome(cardNumber!!)) {
             is ApiResult.Success -> {
                 val data = result.getOrNull()
                 if (data == null) {

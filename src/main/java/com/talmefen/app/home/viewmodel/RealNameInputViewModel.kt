@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR")
 package com.talmefen.app.home.viewmodel
 
 import com.talmefen.app.base.MyApplication

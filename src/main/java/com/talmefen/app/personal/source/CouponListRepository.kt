@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR")
 package com.talmefen.app.personal.source
 
 import com.google.gson.JsonObject

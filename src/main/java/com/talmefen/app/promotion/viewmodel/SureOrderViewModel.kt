@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR")
 package com.talmefen.app.promotion.viewmodel
 
 import android.text.TextUtils

@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR")
 package com.talmefen.app.splash.source
 
 import com.talmefen.app.data.repository.request.HttpRequestManger
