@@ -10,8 +10,8 @@ import com.milarix.basemvvm.base.uistate.PageState
  */
 data class PackageUiState(
     val pageState: PageState = PageState.SUCCESS,
-    val currentBean: PromotionBillPackageListBean = PromotionBillPackageListBean(isSelected = false),
+    val currentBean: PromotionBillPackageListBean = PromotionBillPackageListBean(showActivityEntrance = false),
     val showNext: Boolean = false,
-    val nextBean: PromotionBillPackageListBean = PromotionBillPackageListBean(isSelected = false),
+    val nextBean: PromotionBillPackageListBean = PromotionBillPackageListBean(showActivityEntrance = false),
     val actBean: ActivityBean? = null
 )

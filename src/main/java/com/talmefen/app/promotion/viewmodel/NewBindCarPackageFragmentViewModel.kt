@@ -116,7 +116,7 @@ class NewBindCarPackageFragmentViewModel : ViewModel() {
                                 PageState.SUCCESS,
                                 currentBean,
                                 false,
-                                actResult = actResultBean
+                                actBean = actResultBean
                             )
                         )
                     } else {
@@ -139,7 +139,7 @@ class NewBindCarPackageFragmentViewModel : ViewModel() {
                                     ColorUtils.getString(R.string.app_main_at_least_one_error_after_two_request)
                                 )
                             },
-                            actResult = actResultBean
+                            actBean = actResultBean
                         )
                     )
                 }
@@ -150,7 +150,7 @@ class NewBindCarPackageFragmentViewModel : ViewModel() {
                     is ApiResult.Success -> {
                         if (response.data == null) {
                             mutablePackageListLiveData.setValue(
-                                PackageUiState(PageState.EMPTY, null, false, actResult = actResultBean)
+                                PackageUiState(PageState.EMPTY, showNext = false, actBean = actResultBean)
                             )
                         } else {
                             mutablePackageListLiveData.setValue(
@@ -158,7 +158,7 @@ class NewBindCarPackageFragmentViewModel : ViewModel() {
                                     PageState.SUCCESS,
                                     response.data,
                                     false,
-                                    actResult = actResultBean
+                                    actBean = actResultBean
                                 )
                             )
                         }
@@ -172,7 +172,7 @@ class NewBindCarPackageFragmentViewModel : ViewModel() {
                                         response.throwable.message ?: ""
                                     )
                                 },
-                                actResult = actResultBean
+                                actBean = actResultBean
                             )
                         )
                     }

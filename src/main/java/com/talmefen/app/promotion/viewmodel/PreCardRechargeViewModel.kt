@@ -54,7 +54,7 @@ class PreCardRechargeViewModel : ViewModel() {
                     } else {
                         mutableMoneyListState.value = MoneyListUiState(
                             pageState = PageState.SUCCESS,
-                            data = moneyList
+                            list = moneyList
                         )
                     }
                 }
@@ -88,7 +88,7 @@ class PreCardRechargeViewModel : ViewModel() {
                         // dropped.
                         mutableBalanceState.value = PreCardBalanceUiState(
                             pageState = PageState.SUCCESS,
-                            data = balanceList[0]
+                            bean = balanceList[0]
                         )
                     }
                 }
@@ -117,7 +117,7 @@ class PreCardRechargeViewModel : ViewModel() {
                         mutablePayState.value = PayInfoUiState(pageState = PageState.EMPTY)
                     } else {
                         mutablePayState.value =
-                            PayInfoUiState(pageState = PageState.SUCCESS, data = payInfo)
+                            PayInfoUiState(pageState = PageState.SUCCESS, bean = payInfo)
                     }
                 }
 
