@@ -61,7 +61,7 @@ class LoginViewModel : BaseViewModel() {
                     // The error code and message are attached to the page state so the UI can show
                     // why one-key login failed.
                     onekeyMutableState.value =
-                        UiState(PageState.ERROR).apply {
+                        UiState<TokenBean>(PageState.ERROR).apply {
                             this.pageState.setErrorInfo(
                                 ErrorInfo(
                                     result.code,
@@ -108,7 +108,7 @@ class LoginViewModel : BaseViewModel() {
 
                 is ApiResult.Failure -> {
                     loginMutableState.value =
-                        UiState(PageState.ERROR).apply {
+                        UiState<TokenBean>(PageState.ERROR).apply {
                             this.pageState.setErrorInfo(
                                 ErrorInfo(
                                     result.code,

@@ -54,7 +54,7 @@ class PreCardRechargeViewModel : ViewModel() {
                     } else {
                         mutableMoneyListState.value = MoneyListUiState(
                             pageState = PageState.SUCCESS,
-                            list = moneyList
+                            list = moneyList.toMutableList()
                         )
                     }
                 }
