@@ -24,13 +24,13 @@ import com.talmefen.app.promotion.viewmodel.CommonPromotionViewModel
 import com.talmefen.app.widget.LoadingButton
 import com.talmefen.app.widget.topbar.TopBar
 import com.milarix.basemvvm.base.uistate.PageState
-import event.LiveDataBus
+import bus.EventBus as LiveDataBus
 import app.toast.CustomToast
 import com.bumptech.glide.Glide
 import titlebar.TitleBarConfig
 import util.ErrorToast
 import app.uistate.OrderPayStatusUiState
-import utils.ActivityNavigator
+import navigation.ActivityNavigator
 import app.toast.CustomToast as ToastUtils
 import kotlinx.coroutines.launch
 

@@ -26,7 +26,7 @@ import com.talmefen.app.promotion.ui.dialog.PromotionDialog
 import com.talmefen.app.promotion.viewmodel.NewBindCarPackageFragmentViewModel
 import com.milarix.basemvvm.base.uistate.PageState
 import util.ErrorUiHelper
-import navigator.ActivityNavigator
+import navigation.ActivityNavigator
 import com.bumptech.glide.Glide
 import statelayout.LayoutActionListener
 import statelayout.StateLayout
