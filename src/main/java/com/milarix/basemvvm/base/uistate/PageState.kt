@@ -16,8 +16,4 @@ enum class PageState {
      * setting it changes it everywhere.
      */
     var errorInfo: ErrorInfo = ErrorInfo("-1", "init error info")
-
-    // Callers also write it as setErrorInfo(...).
-    @JvmName("applyErrorInfo")
-    fun setErrorInfo(info: ErrorInfo) { errorInfo = info }
 }

@@ -201,9 +201,9 @@ class MviHomeFragmentViewModel : ViewModel() {
 
             mutableButtonState.setValue(
                 SwitchCardButtonUiState(
-                    clickable = clickable,
-                    textColor = color,
-                    backgroundRes = res
+                    clickable,
+                    color,
+                    res
                 )
             )
         }

@@ -54,7 +54,7 @@ class PreCardRechargeViewModel : ViewModel() {
                     } else {
                         mutableMoneyListState.value = MoneyListUiState(
                             pageState = PageState.SUCCESS,
-                            list = moneyList.toMutableList()
+                            moneyList.toMutableList()
                         )
                     }
                 }
@@ -88,7 +88,7 @@ class PreCardRechargeViewModel : ViewModel() {
                         // dropped.
                         mutableBalanceState.value = PreCardBalanceUiState(
                             pageState = PageState.SUCCESS,
-                            bean = balanceList[0]
+                            balanceList[0]
                         )
                     }
                 }
@@ -117,7 +117,7 @@ class PreCardRechargeViewModel : ViewModel() {
                         mutablePayState.value = PayInfoUiState(pageState = PageState.EMPTY)
                     } else {
                         mutablePayState.value =
-                            PayInfoUiState(pageState = PageState.SUCCESS, bean = payInfo)
+                            PayInfoUiState(pageState = PageState.SUCCESS, payInfo)
                     }
                 }
 

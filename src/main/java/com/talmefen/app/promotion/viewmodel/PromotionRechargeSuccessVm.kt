@@ -41,7 +41,7 @@ class PromotionRechargeSuccessVm : ViewModel() {
                     } else {
                         mutableOrderStatusState.value = PromotionRechargeUiState(
                             pageState = PageState.SUCCESS,
-                            bean = statusInfo
+                            statusInfo
                         )
                     }
                 }

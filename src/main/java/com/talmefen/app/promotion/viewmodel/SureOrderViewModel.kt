@@ -136,7 +136,7 @@ class SureOrderViewModel : BaseViewModel() {
                     mutablePageData.setValue(
                         SureOrderDataUiState(
                             pageState = PageState.SUCCESS,
-                            orderBalanceBean = balanceInfo,
+                            balanceInfo,
                             packageInfoBean = packageInfoBean,
                             payWays = payWays,
                         )
@@ -309,7 +309,7 @@ class SureOrderViewModel : BaseViewModel() {
                         mutableCouponState.setValue(OrderPayStatusUiState(pageState = PageState.EMPTY))
                     } else {
                         mutableCouponState.setValue(
-                            OrderPayStatusUiState(pageState = PageState.SUCCESS, orderPayStatus = data)
+                            OrderPayStatusUiState(pageState = PageState.SUCCESS, data)
                         )
                     }
                 }
