@@ -31,7 +31,7 @@ class ChangePackageViewModel : BaseViewModel() {
                 resultData.postValue(changePackageBeanNew)
             },
             { error->
-                CustomToast(MyApplication.instance,error.errorMsg ?: "").show()
+                CustomToast(MyApplication.instance,error.errorMsg).show()
             }
         )
     }

@@ -15,7 +15,7 @@ class ComplaintsAndFeedbackListViewModel :
      * Questions are queried by the stored nickname, not by a card id, so the list follows the
      * signed-in user.
      */
-    override suspend fun fetchListData(): ApiResult<List<QuestionBean>> {
+    override suspend fun getListData(): ApiResult<List<QuestionBean>> {
         return repository.queryQuestionList(AppData.instance.nickname)
     }
 }

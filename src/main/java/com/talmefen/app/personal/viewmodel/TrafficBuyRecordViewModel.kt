@@ -17,7 +17,7 @@ class TrafficBuyRecordViewModel : SimpleBaseListViewModel<OrderListModel>() {
     private val closeOrderResult = MutableLiveData<Boolean>()
     private var payInfo = MutableLiveData<PayInfoBean>()
 
-    override suspend fun fetchListData(): ApiResult<List<OrderListModel>> {
+    override suspend fun loadOrders(): ApiResult<List<OrderListModel>> {
         return repository.getOrderList(AppData.getInstanceLazy().nickname)
     }
 

@@ -13,7 +13,7 @@ class PromotionListViewModel : SimpleBaseListViewModel<PromotionListBean>() {
      * Called by the list base class; the nickname is read from AppData on every call, so a refresh
      * uses the current account.
      */
-    override suspend fun fetchListData(): ApiResult<List<PromotionListBean>> {
+    override suspend fun getListData(): ApiResult<List<PromotionListBean>> {
         val account = AppData.instanceLazy.nickname
         return promotionRepository.getList(account)
     }
