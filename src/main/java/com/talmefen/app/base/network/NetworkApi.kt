@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit
 
 class NetworkApi : BaseApi() {
     companion object {
+        @get:JvmName("instance")
         private val instance: NetworkApi by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { NetworkApi() }
 
         fun getInstance(): NetworkApi {

@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit
  */
 class NonUserNetworkApi : BaseApi() {
     companion object {
+        @get:JvmName("instance")
         private val instance: NonUserNetworkApi by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { NonUserNetworkApi() }
 
         fun getInstance(): NonUserNetworkApi {

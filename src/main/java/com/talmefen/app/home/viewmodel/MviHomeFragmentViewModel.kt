@@ -79,7 +79,7 @@ class MviHomeFragmentViewModel : ViewModel() {
         mutableCardInfoUiState.value = CardInfoUiState(PageState.LOADING, null)
         when (val result = repository.getCardMsgHome(cardNumber!!)) {
             is ApiResult.Success -> {
-                val data = result.getOrNull()
+                val data = result.data
                 if (data != null) {
                     // A successful response also records agentId into AppData.version, with ""
                     // when it is absent.
@@ -116,7 +116,7 @@ class MviHomeFragmentViewModel : ViewModel() {
         when (val result =
             repository.getPreCardTip(AppData.instance.nickname)) {
             is ApiResult.Success -> {
-                val data = result.getOrNull()
+                val data = result.data
                 if (data != null) {
                     // Tips are replaced only on a non-null success; a failed or empty tips call
                     // keeps the previous tips.
@@ -143,7 +143,7 @@ class MviHomeFragmentViewModel : ViewModel() {
         mutableNextBillUiState.value = NextBillMsgUiState(PageState.LOADING, null)
         when (val result = repository.queryNextBillMsgHome(cardNumber!!)) {
             is ApiResult.Success -> {
-                val data = result.getOrNull()
+                val data = result.data
                 if (data == null) {
                     AppData.instance.noticeSetting = true
                     mutableNextBillUiState.setValue(NextBillMsgUiState(PageState.EMPTY, null))

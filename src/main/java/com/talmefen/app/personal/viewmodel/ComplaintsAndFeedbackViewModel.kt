@@ -44,7 +44,7 @@ class ComplaintsAndFeedbackViewModel : ViewModel() {
                         PageState.ERROR.apply {
                             setErrorInfo(
                                ErrorInfo(
-                                   checkResult.errorCode,
+                                   checkResult.code,
                                    checkResult.throwable.message ?: ""
                                )
                             )
@@ -75,7 +75,7 @@ class ComplaintsAndFeedbackViewModel : ViewModel() {
                     PageState.ERROR.apply {
                         setErrorInfo(
                             ErrorInfo(
-                                addResult.errorCode,
+                                addResult.code,
                                 addResult.throwable.message ?: ""
                             )
                         )
