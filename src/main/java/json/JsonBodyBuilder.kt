@@ -21,6 +21,8 @@ class JsonBodyBuilder {
 
     fun addString(key: String, value: String?) = put(key, value)
 
+    fun set(key: String, value: Any?) = put(key, value)
+
     fun addBoolean(key: String, value: Boolean) = put(key, value)
 
     fun k(key: String, value: String?) = put(key, value)
