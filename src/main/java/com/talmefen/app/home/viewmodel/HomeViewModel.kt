@@ -239,7 +239,7 @@ class HomeViewModel : ViewModel() {
 
     private suspend fun getCardList() {
         // The list is reset to empty while loading, so a stale list is not shown during a refresh.
-        mutableCardList.setValue(HomeUiState(pageState = PageState.LOADING, ArrayList()))
+        mutableCardList.setValue(HomeUiState(pageState = PageState.LOADING, data = ArrayList()))
         Log.d(TAG, "start getCardList")
         val result = homeRepository.getCardList()
         when (result) {
@@ -252,7 +252,7 @@ class HomeViewModel : ViewModel() {
                     mutableCardList.setValue(
                         HomeUiState(
                             pageState = PageState.SUCCESS,
-                            java.util.ArrayList()
+                            data = java.util.ArrayList()
                         )
                     )
                 } else {
@@ -280,7 +280,7 @@ class HomeViewModel : ViewModel() {
                     // The full list is cached before the UI is notified, so observers reading
                     // AppData.cardList see the new list.
                     AppData.instanceLazy.cardList = data.toMutableList()
-                    mutableCardList.setValue(HomeUiState(pageState = PageState.SUCCESS, data.toMutableList()))
+                    mutableCardList.setValue(HomeUiState(pageState = PageState.SUCCESS, data = data.toMutableList()))
                 }
             }
 
@@ -290,7 +290,7 @@ class HomeViewModel : ViewModel() {
                 mutableCardList.setValue(
                     HomeUiState(
                         pageState = pageType,
-                        java.util.ArrayList()
+                        data = java.util.ArrayList()
                     )
                 )
             }

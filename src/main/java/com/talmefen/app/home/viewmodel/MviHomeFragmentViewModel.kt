@@ -193,7 +193,7 @@ class MviHomeFragmentViewModel : ViewModel() {
         val current = mutableButtonState.value
         // Posts a new button state only when clickability flips or no value exists yet, so
         // observers are not re-notified on every loading toggle.
-        if (current == null || current.clickable != clickable) {
+        if (current == null || current.isClickable != clickable) {
             val color = if (clickable) ColorUtils.getColor(R.color.app_color)
             else Color.parseColor("#999999")
             val res = if (clickable) R.drawable.bg_switch_button
@@ -201,9 +201,9 @@ class MviHomeFragmentViewModel : ViewModel() {
 
             mutableButtonState.setValue(
                 SwitchCardButtonUiState(
-                    clickable,
-                    color,
-                    res
+                    isClickable = clickable,
+                    colorRes = color,
+                    bgRes = res
                 )
             )
         }
