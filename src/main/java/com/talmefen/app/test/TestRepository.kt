@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR")
 package com.talmefen.app.test
 
 import com.google.gson.JsonObject
@@ -26,6 +27,6 @@ class TestRepository:BaseRepository() {
         mRequest.addProperty("size", pageSize)
         // Body is {"current":page,"model":{"iccid":...,"status":...},"size":4}.
         val requestFile = RequestBody.create(MediaType.parse("application/json"), mRequest.toString())
-        return nets { HttpRequestManger.getApiServiceLazy().getPreChargeDetailCoupon(requestFile) }
+        return net { HttpRequestManger.getApiServiceLazy().getPreChargeDetailCoupon(requestFile) }
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR")
 package com.talmefen.app.promotion.source
 
 import com.talmefen.app.data.repository.request.HttpRequestManger
@@ -55,7 +56,7 @@ class OrderRepository:BaseRepository() {
     }
 
     //构建订单(含自动续费与优惠券)
-    suspend fun orderPackagePreCardB(
+    suspend fun preCardPackagePay(
         autoRenewal:Boolean,
         effectType: String,
         iccid: String,

@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR")
 package com.talmefen.app.promotion.viewmodel
 
 import android.text.TextUtils
@@ -135,7 +136,7 @@ class SureOrderViewModel : BaseViewModel() {
                     mutablePageData.setValue(
                         SureOrderDataUiState(
                             pageState = PageState.SUCCESS,
-                            sureOrderDataBean = balanceInfo,
+                            balanceInfo,
                             packageInfoBean = packageInfoBean,
                             payWays = payWays,
                         )
@@ -308,7 +309,7 @@ class SureOrderViewModel : BaseViewModel() {
                         mutableCouponState.setValue(OrderPayStatusUiState(pageState = PageState.EMPTY))
                     } else {
                         mutableCouponState.setValue(
-                            OrderPayStatusUiState(pageState = PageState.SUCCESS, data = data)
+                            OrderPayStatusUiState(pageState = PageState.SUCCESS, data)
                         )
                     }
                 }
