@@ -53,11 +53,11 @@ public class ActivityBalanceBindingImpl extends ActivityBalanceBinding implement
     }
     public ActivityBalanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[3]
             , (androidx.constraintlayout.widget.Guideline) bindings[10]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[15]
-            , (android.widget.LinearLayout) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[11]
@@ -124,6 +124,11 @@ public class ActivityBalanceBindingImpl extends ActivityBalanceBinding implement
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.talmefen.app.personal.ui.ChangePackageActivity;
 public abstract class ActivityChangePackageBinding extends ViewDataBinding {
 
     @Bindable
-    public ChangePackageActivity.ConfirmClickHandler mClickProxy;
+    public ChangePackageActivity.ConfirmClickHandler mHandler;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -29,7 +29,7 @@ public abstract class ActivityChangePackageBinding extends ViewDataBinding {
     public final TextView descriptionText;
 
     @NonNull
-    public final TextView priceText;
+    public final TextView confirmButton;
 
     @NonNull
     public final com.talmefen.app.widget.topbar.TopBar topBar;
@@ -45,7 +45,7 @@ public abstract class ActivityChangePackageBinding extends ViewDataBinding {
         , RecyclerView recyclerView
         , TextView titleText
         , TextView descriptionText
-        , TextView priceText
+        , TextView confirmButton
         , com.talmefen.app.widget.topbar.TopBar topBar
         , TextView footerText
         ) {
@@ -53,7 +53,7 @@ public abstract class ActivityChangePackageBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.titleText = titleText;
         this.descriptionText = descriptionText;
-        this.priceText = priceText;
+        this.confirmButton = confirmButton;
         this.topBar = topBar;
         this.footerText = footerText;
     }
@@ -61,5 +61,10 @@ public abstract class ActivityChangePackageBinding extends ViewDataBinding {
     /**
      * Subclasses store the proxy and decide whether setting it requests a rebind.
      */
-    public abstract void setClickProxy(@Nullable ChangePackageActivity.ConfirmClickHandler clickProxy);
+    public abstract void setHandler(@Nullable ChangePackageActivity.ConfirmClickHandler handler);
+
+    @Nullable
+    public ChangePackageActivity.ConfirmClickHandler getHandler() {
+        return mHandler;
+    }
 }

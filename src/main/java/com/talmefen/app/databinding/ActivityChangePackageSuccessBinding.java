@@ -62,4 +62,9 @@ public abstract class ActivityChangePackageSuccessBinding extends ViewDataBindin
 
   public abstract void setHandler(
       @Nullable ChangePackageSuccessActivity.SuccessClickHandler handler);
+
+  @Nullable
+  public ChangePackageSuccessActivity.SuccessClickHandler getHandler() {
+    return mHandler;
+  }
 }

@@ -56,4 +56,9 @@ public abstract class ActivityComplaintsSuccessBinding extends ViewDataBinding {
   }
 
   public abstract void setHandler(@Nullable ComplaintsSuccessActivity.HomeClickHandler handler);
+
+  @Nullable
+  public ComplaintsSuccessActivity.HomeClickHandler getHandler() {
+    return mHandler;
+  }
 }

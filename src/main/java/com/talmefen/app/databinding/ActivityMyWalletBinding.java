@@ -21,28 +21,28 @@ import com.talmefen.app.widget.topbar.TopBar;
  */
 public abstract class ActivityMyWalletBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout aliPay;
 
   @NonNull
-  public final TextView titleTextView;
+  public final TextView balanceNumber;
 
   @NonNull
-  public final CheckBox firstCheckBox;
+  public final CheckBox cbAli;
 
   @NonNull
-  public final CheckBox secondCheckBox;
+  public final CheckBox cbWechat;
 
   @NonNull
-  public final LoadingButton submitButton;
+  public final LoadingButton goPay;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView moneyList;
 
   @NonNull
   public final TopBar topBar;
 
   @NonNull
-  public final RelativeLayout footerLayout;
+  public final RelativeLayout wechatPay;
 
   @Bindable
   public MyWalletActivity.PayClickHandler mPresenter;
@@ -52,19 +52,24 @@ public abstract class ActivityMyWalletBinding extends ViewDataBinding {
    * order must match the subclass's casts from its bindings array.
    */
   public ActivityMyWalletBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout rootLayout, TextView titleTextView, CheckBox firstCheckBox,
-      CheckBox secondCheckBox, LoadingButton submitButton, RecyclerView recyclerView,
-      TopBar topBar, RelativeLayout footerLayout) {
+      RelativeLayout aliPay, TextView balanceNumber, CheckBox cbAli,
+      CheckBox cbWechat, LoadingButton goPay, RecyclerView moneyList,
+      TopBar topBar, RelativeLayout wechatPay) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.titleTextView = titleTextView;
-    this.firstCheckBox = firstCheckBox;
-    this.secondCheckBox = secondCheckBox;
-    this.submitButton = submitButton;
-    this.recyclerView = recyclerView;
+    this.aliPay = aliPay;
+    this.balanceNumber = balanceNumber;
+    this.cbAli = cbAli;
+    this.cbWechat = cbWechat;
+    this.goPay = goPay;
+    this.moneyList = moneyList;
     this.topBar = topBar;
-    this.footerLayout = footerLayout;
+    this.wechatPay = wechatPay;
   }
 
   public abstract void setPresenter(@Nullable MyWalletActivity.PayClickHandler presenter);
+
+  @Nullable
+  public MyWalletActivity.PayClickHandler getPresenter() {
+    return mPresenter;
+  }
 }

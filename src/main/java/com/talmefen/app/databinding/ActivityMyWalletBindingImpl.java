@@ -66,13 +66,13 @@ public class ActivityMyWalletBindingImpl extends ActivityMyWalletBinding impleme
             );
         // Clearing the tags stops mapBindings' binding tags from leaking into the views, which
         // later code might read.
-        this.topUpLayout.setTag(null);
-        this.submitButton.setTag(null);
+        this.aliPay.setTag(null);
+        this.goPay.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.payLayout.setTag(null);
+        this.wechatPay.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new ClickDispatcher(this, 2);
@@ -146,10 +146,10 @@ public class ActivityMyWalletBindingImpl extends ActivityMyWalletBinding impleme
         }
         // The listeners are fixed objects, so they only need attaching once per full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.topUpLayout.setOnClickListener(mCallback7);
-            this.submitButton.setOnClickListener(mCallback8);
+            this.aliPay.setOnClickListener(mCallback7);
+            this.goPay.setOnClickListener(mCallback8);
             this.mboundView1.setOnClickListener(mCallback6);
-            this.payLayout.setOnClickListener(mCallback5);
+            this.wechatPay.setOnClickListener(mCallback5);
         }
     }
     // Listener Stub Implementations
@@ -170,7 +170,7 @@ public class ActivityMyWalletBindingImpl extends ActivityMyWalletBinding impleme
 
 
 
-                    presenter.onClickBalance();
+                    presenter.showTipsDialog();
                 }
                 break;
             }
@@ -188,7 +188,7 @@ public class ActivityMyWalletBindingImpl extends ActivityMyWalletBinding impleme
 
 
 
-                    presenter.onClickPay();
+                    presenter.selectWechatPay();
                 }
                 break;
             }
@@ -206,7 +206,7 @@ public class ActivityMyWalletBindingImpl extends ActivityMyWalletBinding impleme
 
 
 
-                    presenter.onClickTopUp();
+                    presenter.selectAliPay();
                 }
                 break;
             }
@@ -224,7 +224,7 @@ public class ActivityMyWalletBindingImpl extends ActivityMyWalletBinding impleme
 
 
 
-                    presenter.onClickWallet();
+                    presenter.confirmPay();
                 }
                 break;
             }

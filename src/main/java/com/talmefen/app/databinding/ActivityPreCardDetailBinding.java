@@ -33,10 +33,14 @@ public abstract class ActivityPreCardDetailBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
+    /** The included activity_pre_card_top binding holding the card's amounts and dates. */
+    @NonNull
+    public final ActivityPreCardTopBinding preCardTop;
+
     public ActivityPreCardDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppBarLayout appBar, MagicIndicator magicIndicator,
         CollapsingToolbarLayout toolbarLayout, PureTopBar topBar,
-        ViewPager2 viewPager) {
+        ViewPager2 viewPager, ActivityPreCardTopBinding preCardTop) {
         // The views come from the subclass's bindings array in the order listed there.
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
@@ -44,9 +48,15 @@ public abstract class ActivityPreCardDetailBinding extends ViewDataBinding {
         this.toolbarLayout = toolbarLayout;
         this.topBar = topBar;
         this.viewPager = viewPager;
+        this.preCardTop = preCardTop;
     }
     /**
      * Implementations forward the handler to the included top binding on the next rebind.
      */
     public abstract void setClickHandler(@Nullable PreCardDetailActivity.CardClickHandler ClickHandler);
+
+    @Nullable
+    public PreCardDetailActivity.CardClickHandler getClickHandler() {
+        return mClickHandler;
+    }
 }

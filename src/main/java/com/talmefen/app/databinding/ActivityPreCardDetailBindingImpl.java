@@ -54,6 +54,7 @@ public class ActivityPreCardDetailBindingImpl extends ActivityPreCardDetailBindi
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[4]
             , (com.talmefen.app.widget.topbar.PureTopBar) bindings[5]
             , (androidx.viewpager2.widget.ViewPager2) bindings[7]
+            , (com.talmefen.app.databinding.ActivityPreCardTopBinding) bindings[2]
             );
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -19,7 +19,7 @@ class DoraRadioGroup @JvmOverloads constructor(context: Context, attrs: Attribut
     LinearLayout(context, attrs,defStyle) {
 
     interface CheckedChangeListener {
-        fun onCheckedChanged(group: DoraRadioGroup?, checkedId: Int)
+        fun onCheckedChanged(group: DoraRadioGroup, checkedId: Int)
     }
 
     /**

@@ -12,7 +12,7 @@ class CancellationDialog(private val hostActivity: Activity) :
     BaseDialog(hostActivity) {
 
     /**
-     * Defaults to a no-op, so a confirm tap before setOnConfirm does nothing.
+     * Defaults to a no-op, so a confirm tap before setOnConfirmListener does nothing.
      */
     private var selectItem: () -> Unit = {}
 
@@ -21,13 +21,13 @@ class CancellationDialog(private val hostActivity: Activity) :
     }
 
     /**
-     * Confirm does not dismiss; closing is left to the callback given to setOnConfirm.
+     * Confirm does not dismiss; closing is left to the callback given to setOnConfirmListener.
      */
     private fun onConfirmClick(view: View) {
         selectItem.invoke()
     }
 
-    fun setOnConfirm(item: () -> Unit) {
+    fun setOnConfirmListener(item: () -> Unit) {
         selectItem = item
     }
 

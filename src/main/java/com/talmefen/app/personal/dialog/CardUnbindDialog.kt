@@ -11,7 +11,7 @@ class CardUnbindDialog(private val hostActivity: Activity, private var iccid: St
     BaseDialog(hostActivity) {
 
     /**
-     * Defaults to a no-op, so a sure tap before setOnSelect is ignored.
+     * Defaults to a no-op, so a sure tap before setOnConfirmListener is ignored.
      */
     private var selectItem: (String) -> Unit = {}
 
@@ -29,7 +29,7 @@ class CardUnbindDialog(private val hostActivity: Activity, private var iccid: St
     /**
      * 设置回调
      */
-    fun setOnSelect(item: (String) -> Unit) {
+    fun setOnConfirmListener(item: (String) -> Unit) {
         selectItem = item
     }
 

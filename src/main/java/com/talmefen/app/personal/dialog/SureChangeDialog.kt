@@ -16,7 +16,7 @@ class SureChangeDialog(
     BaseDialog(hostActivity) {
 
     /**
-     * Receives "cancel" or "sure" for the tapped button; until setOnResult is called, taps are
+     * Receives "cancel" or "sure" for the tapped button; until setOnConfirmListener is called, taps are
      * ignored.
      */
     private var selectItem: (String) -> Unit = {}
@@ -33,7 +33,7 @@ class SureChangeDialog(
     /**
      * 设置回调
      */
-    fun setOnResult(item: (String) -> Unit) {
+    fun setOnConfirmListener(item: (String) -> Unit) {
         selectItem = item
     }
 

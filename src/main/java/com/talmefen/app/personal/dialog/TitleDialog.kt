@@ -16,7 +16,7 @@ class TitleDialog(
     BaseDialog(hostActivity) {
 
     /**
-     * Receives "cancel" or "sure" for the tapped button; a no-op until setOnResult is called.
+     * Receives "cancel" or "sure" for the tapped button; a no-op until setOnButtonClickListener is called.
      */
     private var selectItem: (String) -> Unit = {}
 
@@ -31,9 +31,14 @@ class TitleDialog(
     /**
      * 设置回调
      */
-    fun setOnResult(item: (String) -> Unit) {
+    fun setOnButtonClickListener(item: (String) -> Unit) {
         selectItem = item
     }
+
+    /** The same callback under the names other screens use. */
+    fun setActionListener(item: (String) -> Unit) = setOnButtonClickListener(item)
+
+    fun setOnResultListener(item: (String) -> Unit) = setOnButtonClickListener(item)
 
     /**
      * A null title or button text shows as empty text.

@@ -40,7 +40,7 @@ class WeChatBindDialog(private val hostActivity: Activity, private var wechatNam
     }
 
     /**
-     * Reports "follow" to the setOnFollow callback; the default is a no-op and the dialog stays
+     * Reports "follow" to the setOnBtnClickListener callback; the default is a no-op and the dialog stays
      * open.
      */
     private fun onFollowClick(view: View) {
@@ -50,7 +50,7 @@ class WeChatBindDialog(private val hostActivity: Activity, private var wechatNam
     /**
      * 设置回调
      */
-    fun setOnFollow(item: (String) -> Unit) {
+    fun setOnBtnClickListener(item: (String) -> Unit) {
         selectItem = item
     }
 

@@ -42,14 +42,14 @@ class AboutActivity : MviBaseActivity<AboutViewModel, ActivityAboutBinding>() {
         super.initData()
         // The non-null assertion requires the binding's lifecycle owner to be set before initData
         // runs, otherwise this throws.
-        viewModel.getPublicInfoState().observe(dataBinding.lifecycleOwner!!) {
+        viewModel.publicInfoState.observe(dataBinding.lifecycleOwner!!) {
             updateCompanyInfo(it)
         }
     }
 
     override fun initView() {
         super.initView()
-        viewModel.loadInfo()
+        viewModel.getInfo()
     }
 
     override fun getLayoutId(): Int {

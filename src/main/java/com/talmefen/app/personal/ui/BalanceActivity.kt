@@ -141,7 +141,7 @@ class BalanceActivity : MviBaseActivity<BalanceViewModel, ActivityBalanceBinding
         val instance = AppData.getInstanceLazy()
         // Login state and nickname are read at call time, so each retry uses the current session
         // values.
-        viewModel.loadMoney(instance.isLoggedIn, instance.nickname)
+        viewModel.getMoney(instance.isLoggedIn, instance.nickname)
     }
 
     inner class BalanceNavigator {

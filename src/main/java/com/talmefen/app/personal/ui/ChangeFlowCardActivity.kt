@@ -37,17 +37,17 @@ class ChangeFlowCardActivity :
 
     override fun initData() {
         super.initData()
-        viewModel.getPublicCardInfoState().observe(this) {
+        viewModel.publicCardInfoState.observe(this) {
             onChangeCardState(it)
         }
-        viewModel.getPublicPageState().observe(this) {
+        viewModel.publicPageState.observe(this) {
             onQueryCardState(it)
         }
     }
 
     override fun initParams(savedInstanceState: Bundle?) {
         super.initParams(savedInstanceState)
-        dataBinding.setClick(ChangeFlowCardActions())
+        dataBinding.setClickProxy(ChangeFlowCardActions())
         dataBinding.setViewModel(viewModel)
         // 默认填一下 原卡卡号和号码
         fillCardInfo()

@@ -63,7 +63,7 @@ class ChangePackageActivity :
         super.initData()
         // The package list is requested once at start-up; the list and current package are filled
         // in when newPackageData emits.
-        viewModel.fetchChangePackageV3(AppData.instance.nickname)
+        viewModel.getChangePackageV3(AppData.instance.nickname)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ import com.talmefen.app.widget.topbar.TopBar
 
 class FeedBackDetailActivity : MviBaseActivity<EmptyViewModel, ActivityFeedbackDetailBinding>() {
 
-    var viewCache: MutableMap<Int, View> = LinkedHashMap()
+    override var viewCache: MutableMap<Int, View> = LinkedHashMap()
 
     var question: QuestionBean? = null
 
@@ -73,7 +73,7 @@ class FeedBackDetailActivity : MviBaseActivity<EmptyViewModel, ActivityFeedbackD
         questionType?.let { questionTags.add(it) }
 
         // Tags reach the adapter in insertion order, function tag first, then type tag.
-        questNameAdapter.Y(questionTags)
+        questNameAdapter.setList(questionTags)
     }
 
     override fun getTitleBar(): TopBar {

@@ -11,6 +11,7 @@ import com.talmefen.app.base.network.AppData
 import com.talmefen.app.base.ui.mvi.MviBaseActivity
 import com.talmefen.app.databinding.ActivityPreCardDetailBinding
 import com.talmefen.app.home.dialog.TipsDialog
+import com.talmefen.app.personal.bean.PreCardDetailBean
 import com.talmefen.app.personal.dialog.ToastDialog
 import com.talmefen.app.personal.viewmodel.PreCardDetailViewModel
 import com.talmefen.app.promotion.ui.PreCardRechargeActivity
@@ -37,7 +38,7 @@ class PreCardDetailActivity : MviBaseActivity<PreCardDetailViewModel, ActivityPr
     override fun initData() {
         super.initData()
         viewModel.detailStateLiveData.observe(this) { state ->
-            val bean = state.detail
+            val bean = state.detail ?: PreCardDetailBean(couponStatusList = null, residuePeriod = null)
             when (state.pageState) {
                 PageState.LOADING -> {
                     showLoadingDialog()
@@ -45,7 +46,7 @@ class PreCardDetailActivity : MviBaseActivity<PreCardDetailViewModel, ActivityPr
 
                 PageState.SUCCESS -> {
                     dismissLoadingDialog()
-                    binding.apply {
+                    binding.preCardTop.apply {
                         tvIccid.text = AppData.instance.realName
                         // These fields are shown as the server sends them, with no formatting.
                         tvAvailableBalance.text = bean.availableBalance
@@ -89,7 +90,7 @@ class PreCardDetailActivity : MviBaseActivity<PreCardDetailViewModel, ActivityPr
         super.initView()
         // Loading is started after initData has attached the observer, so the LOADING state is
         // shown.
-        viewModel.loadPreCardDetail(AppData.instance.nickname)
+        viewModel.getPreCardDetail(AppData.instance.nickname)
     }
 
     override fun initParams(savedInstanceState: Bundle?) {

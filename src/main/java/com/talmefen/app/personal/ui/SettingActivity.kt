@@ -68,7 +68,7 @@ class SettingActivity : MviBaseActivity<SettingViewModel, ActivitySettingBinding
         }
 
         fun cancelAccount() {
-          viewModel.checkVersion()
+          viewModel.getVersion()
         }
 
         fun showCancellationDialog() {
@@ -146,7 +146,7 @@ class SettingActivity : MviBaseActivity<SettingViewModel, ActivitySettingBinding
             if (it == "cancel") {
                 // The dialog is dismissed after the request is sent; the result arrives through
                 // cancelResult.
-                viewModel.cancelAccount()
+                viewModel.cancellation()
                 cancellationDialog.dismiss()
             }
             if (it == "sure") cancellationDialog.dismiss()

@@ -98,7 +98,7 @@ class TrafficBuyRecordActivity :
     override fun initParams(savedInstanceState: Bundle?) {
         super.initParams(savedInstanceState)
 
-        dataBinding.handler = BuyPackageActions()
+        dataBinding.setBuyPackageActions(BuyPackageActions())
         // The progress maximum is 50, so the two fixed values below show either empty or full.
         findViewById<CircleProgress>(R.id.cp_residualflow).setMaxValue(50f)
         val pm = AppData.getInstanceLazy()
