@@ -36,6 +36,8 @@ class EventBus private constructor() {
 
     fun <T> with(key: String, type: Class<T>): MutableUnStickyLiveData<T> = with<T>(key)
 
+    fun <T> withType(key: String, type: Class<T>): MutableUnStickyLiveData<T> = with<T>(key)
+
     fun <T> getChannel(key: String): MutableUnStickyLiveData<T> = with<T>(key)
 
     @JvmName("getChannelAny")

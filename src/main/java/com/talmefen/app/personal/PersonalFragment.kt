@@ -133,7 +133,7 @@ class PersonalFragment :
      * bean is null and no dialog follows.
      */
     internal fun onCardInfo(bean: CardInfoBean?) {
-        hideLoading()
+        dismissLoading()
         if (bean != null) {
             showPopDialog(bean)
         }
@@ -276,8 +276,8 @@ class PersonalFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         //绑定点击处理器与ViewModel
-        dataBinding().setActionHandler(ActionHandler())
-        dataBinding().setViewModel(viewModel)
+        dataBinding.setCallback(ActionHandler())
+        dataBinding.setViewModel(viewModel)
         // Launches the app with package com.tencent.mm directly; NEW_TASK is added because it
         // starts in its own task.
         weChatBindDialog.setOnBtnClickListener(
@@ -316,7 +316,7 @@ class PersonalFragment :
                 setPackageVisible(true)
                 // The pre-card balance is reloaded every time so the unbind dialog shows a current
                 // figure.
-                viewModel.loadPreCardMoney(AppData.instance.nickname)
+                viewModel.getPreCardMoneyByIccid(AppData.instance.nickname)
             } else {
                 setPackageVisible(false)
             }
@@ -328,7 +328,7 @@ class PersonalFragment :
         if (AppData.instance.isLoggedIn) {
             //更换套餐显示出来
             setPackageVisible(true)
-            viewModel.loadPreCardMoney(AppData.instance.nickname)
+            viewModel.getPreCardMoneyByIccid(AppData.instance.nickname)
         } else {
             setPackageVisible(false)
         }
@@ -394,7 +394,7 @@ class PersonalFragment :
                     return
                 }
                 showLoading()
-                viewModel.queryCard(AppData.instance.nickname)
+                viewModel.queryCardMsg(AppData.instance.nickname)
             } else {
                 //显示实名认证
                 realnameAgainDialog.show()

@@ -20,7 +20,7 @@ class CardUnbindDialog(private val hostActivity: Activity, private var iccid: St
     }
 
     /**
-     * Passes the iccid held at tap time, so a later updateInfo changes which card is reported.
+     * Passes the iccid held at tap time, so a later setCardInfo changes which card is reported.
      */
     private fun onSureClick(view: View) {
         selectItem.invoke(iccid)
@@ -37,7 +37,7 @@ class CardUnbindDialog(private val hostActivity: Activity, private var iccid: St
      * Looks up views, so call it after the dialog view exists. A null prepaid is treated the same
      * as false.
      */
-    fun updateInfo(iccid: String, balance: String? = "", prepaid: Boolean? = false) {
+    fun setCardInfo(iccid: String, balance: String? = "", prepaid: Boolean? = false) {
         this.iccid = iccid
         findViewById<TextView>(id.unbindcard).text = "设备卡号：" + iccid
         if (prepaid == true) {

@@ -27,7 +27,7 @@ class CouponListFragment :
      */
     private var status: String = ""
 
-    private val viewCache: MutableMap<Int, View> = LinkedHashMap()
+    override var viewCache: MutableMap<Int, View> = LinkedHashMap()
 
     // 伴生对象，用于创建 Fragment 实例
     companion object {
@@ -51,7 +51,7 @@ class CouponListFragment :
         super.onViewReady(savedInstanceState)
         // Relies on initView running before onViewReady, so the keyword is the argument value, not
         // the empty default.
-        vm.setKeyword(status) // 在使用前确保 status 已初始化
+        viewModel.updateKeyword(status) // 在使用前确保 status 已初始化
     }
 
     override fun getBackgroundColor(): Int {
@@ -60,14 +60,14 @@ class CouponListFragment :
 
     override fun createAdapter(): EndViewBaseAdapter<CouponBean, BaseViewHolder> {
         return PreCardDetailCouponListAdapter(getHostActivity()).apply {
-            b0 { adapter, view, position ->
+            setOnItemChildClickListener { adapter, view, position ->
                 if (view.id == com.talmefen.app.R.id.tv_use) {
                     // Position comes from the click, so it indexes the adapter's current data
                     // list.
                     val couponBean = adapter.data[position] as CouponBean
                     // Substring match: any status text containing "1" opens the order page; others
                     // ignore the click.
-                    if (couponBean.status.contains("1")){
+                    if (couponBean.status.orEmpty().contains("1")){
                         ActivityNavigator.startActivity(getHostActivity(),OrderPackageNewActivity::class.java)
                     }
                 }

@@ -20,7 +20,7 @@ import org.jaaksi.pickerview.picker.a_2
 
 class FlowBuyRecordActivity :
     BaseListActivity<TestVm, ActivityTestBinding, CouponBean, BaseViewHolder>() {
-    var viewCache: MutableMap<Int, View> = LinkedHashMap()
+    override var viewCache: MutableMap<Int, View> = LinkedHashMap()
 
     private val tag = "FlowBuyRecordActivity"
 

@@ -114,10 +114,10 @@ class PreCardDetailActivity : MviBaseActivity<PreCardDetailViewModel, ActivityPr
         }
 
         binding.magicIndicator.bindViewPager2(
-            viewPager2 = binding.viewPager,
-            titles = tabTitles,
-            primaryColorResId = R.color.app_color,
-            onTabSelected = { position ->
+            viewPager = binding.viewPager,
+            mStringList = tabTitles,
+            selectedColorRes = R.color.app_color,
+            action = { position ->
             }
         )
     }

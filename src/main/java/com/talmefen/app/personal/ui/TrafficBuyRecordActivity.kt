@@ -30,8 +30,8 @@ class TrafficBuyRecordActivity :
         // after paying.
         PayManager(
             this,
-            onUnionPayResult = { refreshRecords() },
-            onSdkPayFinish = { refreshRecords() },
+            aliPayListener = { refreshRecords() },
+            wxPayListener = { refreshRecords() },
         )
     }
 
@@ -70,11 +70,11 @@ class TrafficBuyRecordActivity :
 
     override fun initData() {
         super.initData()
-        viewModel.payInfo.observe(dataBinding.lifecycleOwner!!) {
+        viewModel.getPayInfo().observe(dataBinding.lifecycleOwner!!) {
             handlePayInfo(it)
         }
         // 关闭订单结果返回后刷新记录列表
-        viewModel.closeOrderResult.observe(dataBinding.lifecycleOwner!!) {
+        viewModel.getCloseOrderResult().observe(dataBinding.lifecycleOwner!!) {
             // The list is reloaded whether closing succeeded, failed or returned null.
             refreshOnPaymentResult(it)
         }
