@@ -42,7 +42,7 @@ import util.GlideEngine as ImageEngine
 /**
  * 人工客服
  */
-class ChatFragment : MviBaseFragment<ChatViewModel, FragmentChatBinding?>() {
+class ChatFragment : MviBaseFragment<ChatViewModel, FragmentChatBinding>() {
 
     /**
      * Holds the WebView's pending file-chooser callback; it is answered at most once and then

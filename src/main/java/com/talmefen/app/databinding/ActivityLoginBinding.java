@@ -96,5 +96,15 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
 
   public abstract void setPresenter(@Nullable LoginActivity.ClickActions presenter);
 
+  @Nullable
+  public LoginActivity.ClickActions getPresenter() {
+    return mPresenter;
+  }
+
   public abstract void setViewModel(@Nullable LoginViewModel viewModel);
+
+  @Nullable
+  public LoginViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -506,7 +506,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
                     //  presenter.closeLoginPage()
-                    presenter.closeLoginPage();
+                    presenter.toggleAgreement();
                 }
                 break;
             }

@@ -50,4 +50,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   }
 
   public abstract void setPresenter(@Nullable MainActivity.TabSwitcher presenter);
+
+  @Nullable
+  public MainActivity.TabSwitcher getPresenter() {
+    return mPresenter;
+  }
 }

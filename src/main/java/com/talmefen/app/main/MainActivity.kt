@@ -63,7 +63,7 @@ class MainActivity : MviBaseActivity<MainViewModel, ActivityMainBinding>() {
 
     override fun initParams(savedInstanceState: Bundle?) {//初始化参数
         super.initParams(savedInstanceState)
-        UmengManager.getInstance2().notifyAppStart()
+        UmengManager.instance.onAppStart()
         MyApplication.instance!!.onMainActivityCreated()
         dataBinding.presenter = TabSwitcher()
         showFragment(0)

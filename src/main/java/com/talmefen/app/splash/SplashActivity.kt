@@ -132,7 +132,7 @@ class SplashActivity : MviBaseActivity<SplashViewModel, ActivitySplashBinding>()
             }
             // The base URL is set after every check result, not only a usable one, so later
             // requests use whatever the checker returned.
-            ApiConfig.setBaseUrl(baseUrl)
+            ApiConfig.baseUrl = baseUrl
             // Without prior agreement the consent layout replaces the normal one and no token is
             // read.
             if (!firstLaunch) {

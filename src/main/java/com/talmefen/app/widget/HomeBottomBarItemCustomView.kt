@@ -54,7 +54,7 @@ class HomeBottomBarItemCustomView(context: Context, attrs: AttributeSet) :
     }
 
     // 返回图标ImageView。
-    fun getImageView(): ImageView {
+    val imageView: ImageView get() {
         return iconIv
     }
 

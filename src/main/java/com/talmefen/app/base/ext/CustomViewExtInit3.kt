@@ -6,8 +6,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 /**
  * Fragment放入ViewPager2的Adapter
  */
-class CustomViewExtInit3 protected constructor() :
-    FragmentStateAdapter(null as Fragment?) {
+class CustomViewExtInit3 protected constructor(fragment: Fragment) :
+    FragmentStateAdapter(fragment) {
     // 页面填充的fragment列表
     lateinit var fragments: List<Fragment>
 

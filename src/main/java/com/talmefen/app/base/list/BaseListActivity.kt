@@ -209,10 +209,10 @@ abstract class BaseListActivity<
      */
     private fun updateLoadMoreState(allPage: Int) {
         if (currentPage >= allPage) {
-            mAdapter.loadMoreEnd()
+            mAdapter.loadMoreModule.loadMoreEnd()
             createRefreshLayout().setEnableLoadMore(false)
         } else {
-            mAdapter.loadMoreComplete()
+            mAdapter.loadMoreModule.loadMoreComplete()
             createRefreshLayout().setEnableLoadMore(true)
         }
     }

@@ -181,10 +181,10 @@ abstract class BaseListFragment<
     // Ends paging when currentPage reaches allPage; e.g. 2 of 2 disables load-more.
     private fun updateLoadMoreState(allPage: Int) {
         if (currentPage >= allPage) {
-            mAdapter.loadMoreEnd()
+            mAdapter.loadMoreModule.loadMoreEnd()
             createRefreshLayout().setEnableLoadMore(false)
         } else {
-            mAdapter.loadMoreComplete()
+            mAdapter.loadMoreModule.loadMoreComplete()
             createRefreshLayout().setEnableLoadMore(true)
         }
     }
@@ -207,7 +207,7 @@ abstract class BaseListFragment<
     /**
      * 当 UI 初始化完毕时
      */
-    protected open fun onViewReady() {
+    protected open fun onViewReady(savedInstanceState: Bundle? = null) {
 
     }
 

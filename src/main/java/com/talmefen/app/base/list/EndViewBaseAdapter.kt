@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import utils.DpUtils
 
@@ -18,7 +19,7 @@ abstract class EndViewBaseAdapter<T, VH : BaseViewHolder>(
     @LayoutRes private val layoutResId: Int,
     data: MutableList<T>? = null,
     var activity: Activity,
-) : BaseQuickAdapter<T, VH>(layoutResId, data) {
+) : BaseQuickAdapter<T, VH>(layoutResId, data), LoadMoreModule {
 
     /**
      * 是否已经添加底部视图的标志位，初始为未添加

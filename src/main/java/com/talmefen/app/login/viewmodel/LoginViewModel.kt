@@ -36,7 +36,7 @@ class LoginViewModel : BaseViewModel() {
      * The state moves LOADING, then SUCCESS, EMPTY or ERROR; a null payload counts as EMPTY, not
      * as an error.
      */
-    fun getOnekeyToken(accessToken: String) {
+    fun loginWithOnekeyToken(accessToken: String) {
         onekeyMutableState.value = UiState(PageState.LOADING)
         viewModelScope.launch {
             when (val result = tokenRepository.fetchAliYunMobile(accessToken)) {
@@ -77,7 +77,7 @@ class LoginViewModel : BaseViewModel() {
     /**
      * 登录请求封装
      */
-    fun getToken(phone: String, code: String) {
+    fun loginWithPhone(phone: String, code: String) {
        //判断手机号码是否为空
         if (TextUtils.isEmpty(phone)) {
             // Empty input returns silently with no state change, so the UI stays where it was and
@@ -124,7 +124,7 @@ class LoginViewModel : BaseViewModel() {
     /**
      * 发送短信验证码
      */
-    fun getVerificationCode(phoneNumber: String) {
+    fun sendVerificationCode(phoneNumber: String) {
         // The mobile field is omitted when the number is blank, but this body is never used; the
         // request passes the raw number.
         val map = JsonBodyBuilder()
