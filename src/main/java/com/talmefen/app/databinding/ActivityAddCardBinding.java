@@ -45,4 +45,6 @@ public abstract class ActivityAddCardBinding extends ViewDataBinding {
     }
 
     public abstract void setClickProxy(@Nullable AddCardActivity.StateCallback clickProxy);
+
+    public void setClick(@Nullable AddCardActivity.StateCallback click) { setClickProxy(click); }
 }

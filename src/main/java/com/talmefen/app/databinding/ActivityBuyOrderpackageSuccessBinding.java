@@ -66,4 +66,6 @@ public abstract class ActivityBuyOrderpackageSuccessBinding extends ViewDataBind
      * Setting the listener changes click handling only, not what the views show.
      */
     public abstract void setClickProxy(@Nullable BuyOrderPackageSuccessActivity.FinishListener clickProxy);
+
+    public void setClick(@Nullable BuyOrderPackageSuccessActivity.FinishListener click) { setClickProxy(click); }
 }

@@ -32,4 +32,6 @@ public abstract class ActivityPaymentBinding extends ViewDataBinding {
      * Implementations store the handler; whether a rebind follows is up to them.
      */
     public abstract void setClickHandler(@Nullable PaymentActivity.TopBarListener ClickHandler);
+
+    public PaymentActivity.TopBarListener getClickHandler() { return mClickHandler; }
 }

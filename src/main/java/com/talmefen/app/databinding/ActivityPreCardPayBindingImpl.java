@@ -242,7 +242,7 @@ public class ActivityPreCardPayBindingImpl extends ActivityPreCardPayBinding imp
 
 
 
-                    clickHandler.onHeaderClick();
+                    clickHandler.showChargeInfo();
                 }
                 break;
             }
@@ -260,7 +260,7 @@ public class ActivityPreCardPayBindingImpl extends ActivityPreCardPayBinding imp
 
 
 
-                    clickHandler.onPayAmountClick();
+                    clickHandler.showPreCardToast();
                 }
                 break;
             }
@@ -297,7 +297,7 @@ public class ActivityPreCardPayBindingImpl extends ActivityPreCardPayBinding imp
 
 
 
-                    clickHandler.showBalanceTip();
+                    clickHandler.showToastDialog();
                 }
                 break;
             }
@@ -333,7 +333,7 @@ public class ActivityPreCardPayBindingImpl extends ActivityPreCardPayBinding imp
 
 
 
-                    clickHandler.chooseCoupon();
+                    clickHandler.showCouponDialog();
                 }
                 break;
             }
@@ -425,7 +425,7 @@ public class ActivityPreCardPayBindingImpl extends ActivityPreCardPayBinding imp
 
 
 
-                    clickHandler.openServiceAgreement();
+                    clickHandler.openPayAgreement();
                 }
                 break;
             }
@@ -443,7 +443,7 @@ public class ActivityPreCardPayBindingImpl extends ActivityPreCardPayBinding imp
 
 
 
-                    clickHandler.openPrivacyAgreement();
+                    clickHandler.openSupplementaryAgreement();
                 }
                 break;
             }
@@ -462,7 +462,7 @@ public class ActivityPreCardPayBindingImpl extends ActivityPreCardPayBinding imp
 
 
                     // The submit button uses sourceId 13, the highest dispatcher number.
-                    clickHandler.submit();
+                    clickHandler.onPayClick();
                 }
                 break;
             }

@@ -40,4 +40,6 @@ public abstract class FragmentBuySuccessBinding extends ViewDataBinding {
   }
 
   public abstract void setListener(@Nullable BuySuccessFragment.RefreshListener listener);
+
+  public void setClick(@Nullable BuySuccessFragment.RefreshListener click) { setListener(click); }
 }

@@ -144,4 +144,8 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
    * value.
    */
   public abstract void setProxyClick(@Nullable HomeFragment.ProxyClick proxyClick);
+
+  public HomeFragment.ProxyClick getClick() { return mProxyClick; }
+
+  public void setClick(@Nullable HomeFragment.ProxyClick click) { setProxyClick(click); }
 }

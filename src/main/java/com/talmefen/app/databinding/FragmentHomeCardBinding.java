@@ -100,4 +100,5 @@ public abstract class FragmentHomeCardBinding extends ViewDataBinding {
     this.usedFlowTextView = usedFlowTextView;
   }
 
+  public ConstraintLayout getCardContent() { return homeCardLayout; }
 }

@@ -200,42 +200,42 @@ public class FragmentHomeProBindingImpl extends FragmentHomeProBinding implement
                 // A click before a handler is set, or after it is set to null, is silently
                 // ignored.
                 if (proxyClick != null) {
-                    proxyClick.onFirstTextClick();
+                    proxyClick.onTrafficRecordClick();
                 }
                 break;
             }
             case 2: {
                 com.talmefen.app.home.ProHomeFragment.ProxyClick proxyClick = mProxyClick;
                 if (proxyClick != null) {
-                    proxyClick.onSecondTextClick();
+                    proxyClick.goAddCard();
                 }
                 break;
             }
             case 3: {
                 com.talmefen.app.home.ProHomeFragment.ProxyClick proxyClick = mProxyClick;
                 if (proxyClick != null) {
-                    proxyClick.onFirstLayoutClick();
+                    proxyClick.onCopyIccidClick();
                 }
                 break;
             }
             case 4: {
                 com.talmefen.app.home.ProHomeFragment.ProxyClick proxyClick = mProxyClick;
                 if (proxyClick != null) {
-                    proxyClick.onSecondLayoutClick();
+                    proxyClick.onChangeCardClick();
                 }
                 break;
             }
             case 5: {
                 com.talmefen.app.home.ProHomeFragment.ProxyClick proxyClick = mProxyClick;
                 if (proxyClick != null) {
-                    proxyClick.onButtonClick();
+                    proxyClick.onBuyFlowClick();
                 }
                 break;
             }
             case 6: {
                 com.talmefen.app.home.ProHomeFragment.ProxyClick proxyClick = mProxyClick;
                 if (proxyClick != null) {
-                    proxyClick.onImageClick();
+                    proxyClick.onPromotionClick();
                 }
                 break;
             }

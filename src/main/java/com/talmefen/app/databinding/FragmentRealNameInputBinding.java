@@ -9,63 +9,75 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the real-name input layout. It holds the layout's views and three bindable
- * variables.
+ * variables (view, clickHandler, viewModel).
  */
 public abstract class FragmentRealNameInputBinding extends ViewDataBinding {
     // views
+    /** Send-code text (slot 2); hidden while the view model is loading. */
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView sendSmsView;
+
     @NonNull
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView iccid;
+
     @NonNull
-    public final android.widget.EditText nameInput;
+    public final android.widget.EditText idnumber;
+
+    /** Verification code input (login_sms_et, slot 1), two-way bound to viewModel.verificationCode. */
     @NonNull
-    public final android.widget.EditText idInput;
+    public final android.widget.EditText verificationCodeEdit;
+
     @NonNull
-    public final android.widget.EditText phoneInput;
+    public final android.widget.EditText name;
+
     @NonNull
-    public final android.widget.TextView submitText;
+    public final android.widget.TextView phoneNum;
+
     @NonNull
-    public final android.widget.RelativeLayout nameLayout;
+    public final android.widget.RelativeLayout smsCodeLl;
+
+    /** Shown while the view model is loading (slot 3). */
     @NonNull
-    public final android.widget.LinearLayout contentLayout;
+    public final android.widget.LinearLayout loadingLayout;
+
     // variables
     @Bindable
-    public com.talmefen.app.home.viewmodel.RealNameInputViewModel viewModel;
-    /**
-     * These variable fields have no m prefix. Only viewModel and callback have abstract setters;
-     * contentView has none in this class.
-     */
+    public com.talmefen.app.home.viewmodel.RealNameInputViewModel mViewModel;
+
     @Bindable
-    public com.talmefen.app.home.ui.RealNameInputFragment.ClickHandler callback;
+    public com.talmefen.app.home.ui.RealNameInputFragment.ClickHandler mClickHandler;
+
     @Bindable
-    public android.view.View contentView;
+    public android.view.View mView;
 
     /**
      * Views are stored in parameter order. Several share a type, so an implementation that passes
      * them in a different order still compiles but swaps views.
      */
     public FragmentRealNameInputBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView titleText
-        , android.widget.TextView subtitleText
-        , android.widget.EditText nameInput
-        , android.widget.EditText idInput
-        , android.widget.EditText phoneInput
-        , android.widget.TextView submitText
-        , android.widget.RelativeLayout nameLayout
-        , android.widget.LinearLayout contentLayout
+        , android.widget.TextView sendSmsView
+        , android.widget.TextView iccid
+        , android.widget.EditText idnumber
+        , android.widget.EditText verificationCodeEdit
+        , android.widget.EditText name
+        , android.widget.TextView phoneNum
+        , android.widget.RelativeLayout smsCodeLl
+        , android.widget.LinearLayout loadingLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.nameInput = nameInput;
-        this.idInput = idInput;
-        this.phoneInput = phoneInput;
-        this.submitText = submitText;
-        this.nameLayout = nameLayout;
-        this.contentLayout = contentLayout;
+        this.sendSmsView = sendSmsView;
+        this.iccid = iccid;
+        this.idnumber = idnumber;
+        this.verificationCodeEdit = verificationCodeEdit;
+        this.name = name;
+        this.phoneNum = phoneNum;
+        this.smsCodeLl = smsCodeLl;
+        this.loadingLayout = loadingLayout;
     }
+
     // abstract setters
     public abstract void setViewModel( @Nullable com.talmefen.app.home.viewmodel.RealNameInputViewModel viewModel);
-    public abstract void setCallback( @Nullable com.talmefen.app.home.ui.RealNameInputFragment.ClickHandler callback);
+    public abstract void setClickHandler( @Nullable com.talmefen.app.home.ui.RealNameInputFragment.ClickHandler clickHandler);
+
+    public void setClick(@Nullable com.talmefen.app.home.ui.RealNameInputFragment.ClickHandler click) { setClickHandler(click); }
 }

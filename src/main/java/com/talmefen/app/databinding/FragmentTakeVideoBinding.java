@@ -41,4 +41,5 @@ public abstract class FragmentTakeVideoBinding extends ViewDataBinding {
 
     public abstract void setPermissionHandler(@Nullable TakeVideoFragment.PermissionHandler permissionHandler);
 
+    public void setClick(@Nullable TakeVideoFragment.PermissionHandler click) { setPermissionHandler(click); }
 }

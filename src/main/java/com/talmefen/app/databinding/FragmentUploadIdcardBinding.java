@@ -57,4 +57,5 @@ public abstract class FragmentUploadIdcardBinding extends ViewDataBinding {
 
     public abstract void setClickHandler(@Nullable UploadIdCardFragment.ClickHandler clickHandler);
 
+    public void setClick(@Nullable UploadIdCardFragment.ClickHandler click) { setClickHandler(click); }
 }

@@ -97,7 +97,7 @@ class HomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     companion object {
-        fun create(): HomeFragment {
+        fun newInstance(): HomeFragment {
             return HomeFragment()
         }
     }
@@ -743,10 +743,10 @@ class HomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeBinding>() {
             switchCardDialog.setData(
                 cardInfo.popText ?: "",
                 cardInfo.popBtnName ?: "",
-                onBuy = {
+                clickLeftListener = {
                     EventBus.getInstance().channel("index", Int::class.java).setValue(1)
                 },
-                onOperator = {
+                clickRightListener = {
                     if (TextUtils.isEmpty(cardInfo.operatorsUrl)) {
                         CustomToast(
                             this.mActivity,

@@ -582,7 +582,7 @@ class ProHomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeProBinding>()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDataBind.setClick(ProxyClick())
+        dataBinding.setClick(ProxyClick())
         // Picking an empty key or the current card does nothing. Otherwise the session fields are
         // replaced from the chosen card, history is cleared, and the key is saved under "iccid"
         // before the refresh.
@@ -599,7 +599,7 @@ class ProHomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeProBinding>()
                 isLoggedIn = it.precharge == true
                 // A null participateCardType falls back to "0".
                 sessionKey = it.participateCardType ?: "0"
-                isSessionValid = it.autoRenewal == true
+                sessionValid = it.autoRenewal == true
                 notifyPending = true
                 realName = CardNumFormatter.getShowCardNum(it.iccid, it.iccidShort)
                 KeyValueStore.put(

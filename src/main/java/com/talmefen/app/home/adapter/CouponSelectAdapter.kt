@@ -61,7 +61,7 @@ class CouponSelectAdapter(data: MutableList<SelectCouponBean>) :
             notifyDataSetChanged()
         }
         // With the default empty id this matches every coupon, because any string contains "".
-        if (item.couponId.contains(preselectedCouponId)) {
+        if (item.couponId.orEmpty().contains(preselectedCouponId)) {
             selectedPosition = getItemPosition(item)
             item.selectItem = !item.selectItem
             // Cleared after the first match so rebinding does not toggle the preselected item

@@ -1,14 +1,15 @@
 package com.talmefen.app.home.dialog
 
+import android.app.Activity
 import android.view.View
 import android.widget.LinearLayout
 import com.talmefen.app.R
 import com.talmefen.app.base.ui.BaseDialog
 
 /**
- * Built with a null activity; listeners are optional and a tap on an unset row does nothing.
+ * Listeners are optional and a tap on an unset row does nothing.
  */
-class BuyDialog protected constructor() : BaseDialog(null) {
+class BuyDialog(activity: Activity) : BaseDialog(activity) {
     var baseFlowListener: View.OnClickListener? = null
     var addFlowListener: View.OnClickListener? = null
     var nextFlowListener: View.OnClickListener? = null

@@ -33,4 +33,6 @@ class BuyPackageTipDialog(val activity: Activity) : BaseDialog(activity) {
         findViewById<TextView>(R.id.content_text).text =
             SpanUtils.Companion.highlightText(data, suffixText, ContextCompat.getColor(activity, com.talmefen.app.R.color.app_red_color))
     }
+
+    fun showTip(data: String) = setContentText(data)
 }

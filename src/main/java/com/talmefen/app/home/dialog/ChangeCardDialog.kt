@@ -55,7 +55,7 @@ class ChangeCardDialog(private val activity: Activity) : BaseDialog(activity) {
     fun setCardList(mDataList: List<CardListBean>) {
         // The cast throws ClassCastException unless the caller passes an ArrayList.
         this.cardList = mDataList as ArrayList<CardListBean>
-        cardListAdapter.Y(mDataList)
+        cardListAdapter.setList(mDataList)
         cardListAdapter.notifyDataSetChanged()
     }
 

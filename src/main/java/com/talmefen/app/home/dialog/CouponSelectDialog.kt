@@ -15,7 +15,7 @@ class CouponSelectDialog(val activity: Activity) : BaseDialog(activity) {
     /**
      * Lazy, so it binds to couponList as it is when the view is first built.
      */
-    private val cardListAdapter by lazy { CouponSelectAdapter(couponList) }
+    private val cardListAdapter by lazy { CouponSelectAdapter(couponList.toMutableList()) }
 
     var selectItem: (SelectCouponBean) -> Unit = {}
 
@@ -35,7 +35,7 @@ class CouponSelectDialog(val activity: Activity) : BaseDialog(activity) {
         }
         cardListAdapter.apply {
             // Sets the view shown when there are no coupons.
-            V(com.talmefen.app.R.layout.empty_coupon_view)
+            setEmptyView(com.talmefen.app.R.layout.empty_coupon_view)
             setClickAction {
                 setSelectedCoupon(it)
             }
@@ -61,7 +61,7 @@ class CouponSelectDialog(val activity: Activity) : BaseDialog(activity) {
      */
     fun setCouponList(mDataList: List<SelectCouponBean>) {
         this.couponList = mDataList
-        cardListAdapter.Y(mDataList)
+        cardListAdapter.setList(mDataList)
     }
 
     fun clearSelection() {

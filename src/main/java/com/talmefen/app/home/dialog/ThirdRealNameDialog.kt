@@ -1,14 +1,15 @@
 package com.talmefen.app.home.dialog
 
+import android.app.Activity
 import android.widget.ImageView
 import com.talmefen.app.R
 import com.talmefen.app.R.id
 import com.talmefen.app.base.ui.BaseDialog
 
 /**
- * The base dialog gets no activity and this type reports dialog type 1.
+ * This type reports dialog type 1.
  */
-class ThirdRealNameDialog protected constructor() : BaseDialog(null) {
+class ThirdRealNameDialog(activity: Activity) : BaseDialog(activity) {
 
     override fun getLayoutId(): Int = R.layout.dialog_third_realname
 

@@ -11,7 +11,7 @@ class HomeDialogCheckManager {
     private var isActive = false
     private var elapsedMillis = 0
     private var listener: () -> Unit = {}
-    private var canShowDialog = true
+    var canShowDialog = true
     private val mainHandler = Handler(Looper.getMainLooper())
     /**
      * A cancelled Timer cannot be rescheduled; startTimer afterwards throws.
@@ -32,6 +32,7 @@ class HomeDialogCheckManager {
         isActive = active
     }
 
+    @JvmName("changeCanShowDialog")
     fun setCanShowDialog(status: Boolean) {
         canShowDialog = status
     }

@@ -111,7 +111,7 @@ class AddCardActivity : MviBaseActivity<AddCardViewModel, ActivityAddCardBinding
                     NewBindCarPackageFragment.create("bind")
                 }
                 2 -> {
-                    PaymentFragment.create("fragment")
+                    PaymentFragment.newInstance("fragment")
                 }
                 3 -> {
                     BuySuccessFragment.create()

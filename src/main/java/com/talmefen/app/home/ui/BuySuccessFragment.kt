@@ -93,6 +93,9 @@ class BuySuccessFragment : MviBaseFragment<BuySuccessViewModel, FragmentBuySucce
         }
     }
 
+    /** The loading dialog stays up until the card info arrives (onBeanLoaded). */
+    private fun reloadCardInfo() = showLoadingDialog()
+
     inner class RefreshListener {
         fun onPaymentDone() {
             reloadCardInfo()

@@ -41,7 +41,7 @@ class HomeCardFragment : MviBaseFragment<HomeViewModel, FragmentHomeCardBinding>
     }
 
     companion object Factory {
-        fun create(): HomeCardFragment {
+        fun newInstance(): HomeCardFragment {
             return HomeCardFragment()
         }
     }

@@ -47,7 +47,7 @@ class HomeCardProFragment :
     }
 
     companion object {
-        fun create3(): HomeCardProFragment =
+        fun newInstance(): HomeCardProFragment =
             HomeCardProFragment()
 
     }
@@ -121,9 +121,9 @@ class HomeCardProFragment :
         requireView().findViewById<TextView>(R.id.home_card_pro_flow_all_this).text =
             CardNumFormatter.formatFlow((bean.flowLeave.toDouble() + bean.flowUsed) / 1024.0)
         requireView().findViewById<ProStraightLineProgress>(R.id.home_card_pro_flow)
-            .setTotalProgress(bean.flowLeave + bean.flowUsed)
+            .setTotalProgress((bean.flowLeave + bean.flowUsed).toFloat())
         requireView().findViewById<ProStraightLineProgress>(R.id.home_card_pro_flow)
-            .setProgress(bean.flowLeave)
+            .setProgress(bean.flowLeave.toFloat())
     }
 
     override fun observeData() {

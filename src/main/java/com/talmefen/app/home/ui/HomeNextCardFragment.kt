@@ -42,7 +42,7 @@ class HomeNextCardFragment :
     }
 
     companion object {
-        fun create4(): HomeNextCardFragment =
+        fun newInstance(): HomeNextCardFragment =
             HomeNextCardFragment()
 
     }

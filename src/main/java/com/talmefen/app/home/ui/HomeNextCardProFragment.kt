@@ -58,7 +58,7 @@ class HomeNextCardProFragment :
     }
 
     companion object {
-        fun create5(): HomeNextCardProFragment {
+        fun newInstance(): HomeNextCardProFragment {
             return HomeNextCardProFragment()
         }
 
@@ -135,13 +135,13 @@ class HomeNextCardProFragment :
             CardNumFormatter.format((bean.flowLeave + bean.flowUsed) / 1024.0)
         //使用进度条比例
         findView<ProStraightLineProgress>(R.id.home_card_next_pro_flow).setTotalProgress(
-            bean.flowLeave + bean.flowUsed
+            (bean.flowLeave + bean.flowUsed).toFloat()
         )
         // The bar's total is leave plus used and its progress is the remaining amount. For
         // example, 300 left and 700 used fills 300 of 1000. The text fields above divide by
         // 1024.0, so 2048 shows as 2.
         findView<ProStraightLineProgress>(R.id.home_card_next_pro_flow).setProgress(
-            bean.flowLeave
+            bean.flowLeave.toFloat()
         )
 
     }

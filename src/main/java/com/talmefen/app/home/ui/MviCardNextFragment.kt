@@ -126,7 +126,7 @@ class MviCardNextFragment :
     private fun bindCardPackage(cardPackage: CardPackageMsg?) {
         if (cardPackage != null) {
             flow_item_effect_time.text = "生效时间：" + cardPackage.effectiveTime
-            updateProgress(cardPackage.cmeFlowSurplus, cardPackage.cmeFlowUsed)
+            updateProgress(cardPackage.cmeFlowSurplus.toFloat(), cardPackage.cmeFlowUsed.toFloat())
             flow_item_num.text = "${cardPackage.packageTypeName}：${cardPackage.packageName}"
             flow_item_status.setBackgroundResource(R.drawable.bg_card_usage_to_be_effective)
             flow_item_status.text = cardPackage.packageUseStatus

@@ -60,11 +60,11 @@ class PaymentFragment :
     private val mPayManager by lazy {
         PayManager(
             mActivity,
-            onWxResumeCheck = {
+            wxPayListener = {
                 viewModel.queryOrderPayStatus(AppData.instance.bankCode)
-            }, onDialogDismissCheck = {
+            }, balancePayListener = {
                 viewModel.queryOrderPayStatus(AppData.instance.bankCode)
-            }, onAliResumeCheck = {
+            }, aliPayListener = {
                 viewModel.queryOrderPayStatus(AppData.instance.bankCode)
             })
     }
@@ -156,7 +156,7 @@ class PaymentFragment :
                 view?.findViewById<LoadingButton>(R.id.go_pay)?.resetButton(true)
                 when (state.pageState.errorInfo.errorCode) {
                     "214" -> {
-                        mPayManager.setWxPayPending(false)
+                        mPayManager.wxPayPending = false
                         isPayDialog.dismiss()
                         // the message carries "orderNo|orderName" of the order to repay
                         orderNo = state.pageState.errorInfo.errorMsg.split("|")[0]
@@ -429,8 +429,8 @@ class PaymentFragment :
         source = arguments?.get("type") as String
 
         view?.findViewById<TextView>(R.id.package_money)?.text = AppData.instance.city
-        view?.findViewById<LoadingButton>(R.id.go_pay)?.text =
-            ColorUtils.getString(com.talmefen.app.R.string.go_to_pay) + AppData.instance.city
+        view?.findViewById<LoadingButton>(R.id.go_pay)?.setText(
+            ColorUtils.getString(com.talmefen.app.R.string.go_to_pay) + AppData.instance.city)
         view?.findViewById<TextView>(R.id.package_name)?.text = AppData.instance.province
         view?.findViewById<TextView>(R.id.package_type)?.text = AppData.instance.address
 
@@ -439,21 +439,21 @@ class PaymentFragment :
                 View.VISIBLE
         }
 
-        isPayDialog.setActionListener {
+        isPayDialog.setOnResult {
             when (it) {
                 "sure" -> {
                     // "fragment" trusts the user and moves on, while "activity" confirms by
                     // querying the order status; other sources do nothing here.
                     when (source) {
                         "fragment" -> {
-                            mPayManager.setWxPayPending(false)
+                            mPayManager.wxPayPending = false
 
                             isPayDialog.dismiss()
                             EventBus.get().with<String>("go_navigation_data").setValue("3")
                         }
 
                         "activity" -> {
-                            mPayManager.setWxPayPending(false)
+                            mPayManager.wxPayPending = false
 
                             isPayDialog.dismiss()
                             viewModel.queryOrderPayStatus(AppData.instance.bankCode)
@@ -464,14 +464,14 @@ class PaymentFragment :
                 else -> {
                     viewModel.queryOrderPayStatus(AppData.instance.bankCode)
 
-                    mPayManager.setWxPayPending(false)
+                    mPayManager.wxPayPending = false
 
                     isPayDialog.dismiss()
                 }
             }
         }
 
-        isUseBalanceDialog.setActionListener {
+        isUseBalanceDialog.setOnResult {
             when (it) {
                 "sure" -> {
                     viewModel.orderPackage(

@@ -149,7 +149,7 @@ class PreCardPayActivity :
         AppData.instance.packageId = packageId
         agentPackageId = intent.getStringExtra("agentPackageId") ?: ""
         preCardPackageAdapter = PreCardPackageAdapter()
-        preCardPackageAdapter.setOnVoucherSelectListener {
+        preCardPackageAdapter.setClickAction {
             // An empty prechargeConfigId means no amount is chosen, which onPayClick rejects when
             // options exist.
             prechargeConfigId = it.prechargeConfigId ?: ""
@@ -164,11 +164,11 @@ class PreCardPayActivity :
             isAgreed = isChecked
         }
 
-        isPayDialog.setOnButtonClickListener {
+        isPayDialog.setOnResult {
             if (it == "sure"){
                 // The user says they have paid, so the automatic check is turned off and a single
                 // status query is made here.
-                mPayManager.setNeedCheckResult(false)
+                mPayManager.wxPayPending = false
                 isPayDialog.dismiss()
                 viewModel.queryOrderPayStatus(AppData.instance.orderNo)
             }else{
@@ -176,7 +176,7 @@ class PreCardPayActivity :
             }
         }
 
-        isUseBalanceDialog.setOnButtonClickListener {
+        isUseBalanceDialog.setOnResult {
             if (it == "sure"){
                 // Balance orders are created only after this confirmation; other pay types create
                 // the order straight from onPayClick.
@@ -190,7 +190,7 @@ class PreCardPayActivity :
             }
         }
 
-        repayDialog.setOnRepayClickListener {
+        repayDialog.setActionListener {
             // "cancle" is the key the repay dialog sends and is matched as spelled.
             if (it == "cancle"){
                 viewModel.cancelOrder(orderNo)
@@ -201,7 +201,7 @@ class PreCardPayActivity :
             }
         }
 
-        couponSelectDialog.setOnCouponSelectListener {
+        couponSelectDialog.selectItem = {
             couponId = it.couponId ?: ""
             if (!TextUtils.isEmpty(couponId)){
                 couponAmount = it.couponAmount ?: "0"
@@ -240,7 +240,7 @@ class PreCardPayActivity :
         super.onResume()
         // Each return to the page, for example after an external payment app, lets the pay manager
         // decide whether to query the order status.
-        mPayManager.checkPayResult()
+        mPayManager.dispatchPendingCallbacks()
     }
 
     inner class PayClickHandler{
@@ -394,7 +394,7 @@ class PreCardPayActivity :
                 }
                 PageState.SUCCESS -> {
                     mLayoutManager.showContentView()
-                    setDataInfo(state.data)
+                    setDataInfo(state.orderPayInfo)
                 }
                 PageState.EMPTY -> {
                     mLayoutManager.showEmptyView()
@@ -414,9 +414,9 @@ class PreCardPayActivity :
 
         viewModel.payLoading.observe(dataBinding.lifecycleOwner!!) { loading ->
             if (loading) {
-                findViewById<LoadingButton>(R_id.go_pay).startLoading()
+                findViewById<LoadingButton>(R_id.go_pay).showLoading()
             } else {
-                findViewById<LoadingButton>(R_id.go_pay).stopLoading(true)
+                findViewById<LoadingButton>(R_id.go_pay).resetButton(true)
             }
         }
 
@@ -445,7 +445,7 @@ class PreCardPayActivity :
 
         // 内容格式为 "订单号|弹窗内容"
         viewModel.repayInfo.observe(dataBinding.lifecycleOwner!!) { info ->
-            mPayManager.setNeedCheckResult(false)
+            mPayManager.wxPayPending = false
             isPayDialog.dismiss()
             // repayInfo is split on "|" with the order number before the bar and the dialog text
             // after it; a value with no "|" makes index 1 throw, and any extra "|" in the text is
@@ -453,7 +453,7 @@ class PreCardPayActivity :
             orderNo = info.split("|")[0]
             payDialogAmount = info.split("|")[1]
             repayDialog.show()
-            repayDialog.setContent(payDialogAmount)
+            repayDialog.setOrderName(payDialogAmount)
         }
 
         viewModel.orderPayStatus.observe(this){ state ->
@@ -462,8 +462,8 @@ class PreCardPayActivity :
                     showLoading()
                 }
                 PageState.SUCCESS -> {
-                    val orderPayStatuBean = state.data
-                    closeLoading()
+                    val orderPayStatuBean = state.orderPayStatus
+                    dismissLoadingDialog()
                     CustomToast(this, orderPayStatuBean.statusDesc).show()
                     if (orderPayStatuBean.statusCode == 2) {
                         if (isRealName) {
@@ -476,11 +476,11 @@ class PreCardPayActivity :
                     }
                 }
                 PageState.EMPTY -> {
-                    closeLoading()
+                    dismissLoadingDialog()
                     findViewById<TopBar>(R_id.top_bar).showTip("获取的数据为空")
                 }
                 PageState.ERROR -> {
-                    closeLoading()
+                    dismissLoadingDialog()
                     findViewById<TopBar>(R_id.top_bar).showErrorTip(state.pageState)
                 }
                 else -> Unit
@@ -493,11 +493,11 @@ class PreCardPayActivity :
                     showLoading()
                 }
                 PageState.SUCCESS -> {
-                    closeLoading()
+                    dismissLoadingDialog()
                     CustomToast(this, "取消订单成功").show()
                 }
                 PageState.ERROR -> {
-                    closeLoading()
+                    dismissLoadingDialog()
                     findViewById<TopBar>(R_id.top_bar).showErrorTip(state)
                 }
                 else -> Unit
@@ -562,7 +562,7 @@ class PreCardPayActivity :
                 renderPayWays(PayConfig.getPackagePayWays())
             }
         }else{
-            preCardPackageAdapter.Z(preCardPackageDetailBean.prechargeAmountList)
+            preCardPackageAdapter.setList(preCardPackageDetailBean.prechargeAmountList)
             // 默认无余额支付
             findViewById<LinearLayout>(R_id.ll_balance).visibility = View.GONE
             findViewById<LinearLayout>(R_id.ll_amountList).visibility = View.VISIBLE

@@ -94,14 +94,14 @@ class TakeVideoFragment :
     }
     override fun observeData() {
         super.observeData()
-        mViewModel.getUploadResult().observe(viewLifecycleOwner) {
+        mViewModel.uploadResult.observe(viewLifecycleOwner) {
             dismissLoading()
             if(it){
                 authSuccessDialog.show()
             }
         }
 
-        mViewModel.getReadNum().observe(viewLifecycleOwner) {
+        mViewModel.readNum.observe(viewLifecycleOwner) {
             dismissLoading()
             // Posted to the UI thread because the value may be delivered off the main thread.
             PictureThreadUtils.runOnUiThread { view!!.findViewById<TextView>(R.id.tv_num).text = it }

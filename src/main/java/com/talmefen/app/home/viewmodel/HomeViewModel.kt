@@ -66,6 +66,15 @@ class HomeViewModel : ViewModel() {
     val actInfo: UnStickyLiveData<BuyButtonUiState> get() = mutableActInfo
     var versionInfo: MutableLiveData<VersionBean> = MutableLiveData()
 
+    // names the home screens read
+    val cardListLiveData get() = cardList
+    val cardInfoLiveData get() = cardInfo
+    val nextBillLiveData get() = nextBill
+    val preCardTipsLiveData get() = preCardTips
+    val buttonStateLiveData get() = buttonState
+    val companyInfoLiveData get() = companyInfo
+    val versionLiveData get() = versionInfo
+
     fun getActInfo() {
         viewModelScope.launch {
             val result = companyRepository.getCompanyInfo()

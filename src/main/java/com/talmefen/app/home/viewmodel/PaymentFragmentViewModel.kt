@@ -39,6 +39,9 @@ class PaymentFragmentViewModel : ViewModel() {
     private val mutablePageState = MutableUnStickyLiveData(PageState.SUCCESS)
     val pageState: UnStickyLiveData<PageState> = mutablePageState
 
+    fun loadOrderPayInfo(agentPackageId: String, effectType: String, iccid: String, packageId: String) =
+        getOrderPayInfo(agentPackageId, effectType, iccid, packageId)
+
     fun getOrderPayInfo(agentPackageId: String, effectType: String, iccid: String,packageId:String) {
         mutableOrderPayInfo.value = OrderPayInfoUiState(PageState.LOADING)
 

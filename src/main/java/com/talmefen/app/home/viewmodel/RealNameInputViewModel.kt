@@ -22,6 +22,15 @@ class RealNameInputViewModel : BaseViewModel() {
     var loading = BooleanObservableField()
     var mobile = StringObservableField()
 
+    /** Send-code countdown state, driven by the fragment's timer. */
+    var isCounting = BooleanObservableField()
+    var countDownText = StringObservableField("60秒后")
+
+    fun sendSmsCode(mobile: String) = getRealNameCode(mobile)
+
+    fun submitAuth(iccid: String, idNumber: String, name: String, telPhone: String, verificationCode: String) =
+        realNameInfoCheke(iccid, idNumber, name, telPhone, verificationCode)
+
     /**
      * 获取验证码
      */

@@ -36,6 +36,8 @@ class TakeVideoViewModel : BaseViewModel() {
         })
     }
 
+    fun fetchReadNum(iccid: String) = getreadNum(iccid)
+
     fun uploadVideo(iccid :String,file:File) {
         val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
         val part = MultipartBody.Part.createFormData("video", "file", requestBody)

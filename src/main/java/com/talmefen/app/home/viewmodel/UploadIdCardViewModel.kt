@@ -27,7 +27,7 @@ class UploadIdCardViewModel: BaseViewModel() {
     /**
      * 上传证件头像面
      */
-    fun upLoadFront(iccid: String, file: File) {
+    fun uploadFrontPhoto(iccid: String, file: File) {
         val requestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         // The part name "frontPhoto" is the form field the upload call receives, so it must match
         // the request's field name.
@@ -52,7 +52,7 @@ class UploadIdCardViewModel: BaseViewModel() {
     /**
      * 上传证件国徽面
      */
-    fun backPhoto(iccid:String, file: File) {
+    fun uploadBackPhoto(iccid:String, file: File) {
         val requestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         // Field name "backPhoto" distinguishes this part from the front image.
         val body = MultipartBody.Part.createFormData(

@@ -45,6 +45,19 @@ class PreCardPayViewModel : BaseViewModel() {
     var payLoading = MutableLiveData<Boolean>()
     var payError = MutableLiveData<String>()
 
+    // names PreCardPayActivity uses
+    val orderPayStatus get() = payStatusState
+    val cancelOrderState get() = pageStateView
+    /** "orderNo|dialog text" of an order that must be paid or cancelled first (error 214). */
+    val repayInfo get() = payError
+    fun createOrder(effectType: String, iccid: String, packageId: String, payType: String, couponId: String, prechargeConfigId: String) =
+        orderPackage(effectType, iccid, packageId, payType, couponId, prechargeConfigId)
+    fun continuePay(orderNo: String) = payAgain(orderNo)
+    fun cancelOrder(orderNo: String) = closeOrder(orderNo)
+    fun queryCouponList(iccid: String) = getCouponList(iccid)
+    fun queryPackageDetail(agentPackageId: String, effectType: String, iccid: String, packageId: String) =
+        getOrderPayInfo(agentPackageId, effectType, iccid, packageId)
+
     /**
      * An empty order number returns before the page state changes, so no loading state is shown
      * for a call that never runs.
