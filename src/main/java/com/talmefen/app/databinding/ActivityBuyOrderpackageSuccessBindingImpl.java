@@ -101,6 +101,11 @@ public class ActivityBuyOrderpackageSuccessBindingImpl extends ActivityBuyOrderp
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -130,7 +135,7 @@ public class ActivityBuyOrderpackageSuccessBindingImpl extends ActivityBuyOrderp
 
 
 
-            clickProxy.onFinish();
+            clickProxy.close();
         }
     }
 

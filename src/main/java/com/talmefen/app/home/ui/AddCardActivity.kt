@@ -108,7 +108,7 @@ class AddCardActivity : MviBaseActivity<AddCardViewModel, ActivityAddCardBinding
                     InputIccidFragment.create()
                 }
                 1 -> {
-                    NewBindCarPackageFragment.create("bind")
+                    NewBindCarPackageFragment.newInstance("bind")
                 }
                 2 -> {
                     PaymentFragment.newInstance("fragment")
