@@ -8,5 +8,5 @@ import com.milarix.basemvvm.base.uistate.PageState
  */
 data class PayInfoUiState(
     val pageState: PageState = PageState.SUCCESS,
-    val bean: PayInfoBean = PayInfoBean("", "", -1, null, null)
+    val payInfo: PayInfoBean = PayInfoBean("", "", -1, null, null)
 )

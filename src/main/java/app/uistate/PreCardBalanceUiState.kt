@@ -8,5 +8,5 @@ import com.milarix.basemvvm.base.uistate.PageState
  */
 data class PreCardBalanceUiState(
     val pageState: PageState = PageState.SUCCESS,
-    val bean: PreCardBalanceBean = PreCardBalanceBean()
+    val balanceInfo: PreCardBalanceBean = PreCardBalanceBean()
 )

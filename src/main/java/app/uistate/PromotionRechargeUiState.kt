@@ -8,5 +8,5 @@ import com.milarix.basemvvm.base.uistate.PageState
  */
 data class PromotionRechargeUiState(
     val pageState: PageState = PageState.SUCCESS,
-    val bean: PayOrderStatusBean = PayOrderStatusBean(),
+    val payOrderStatus: PayOrderStatusBean = PayOrderStatusBean(),
 )

@@ -80,4 +80,7 @@ public abstract class ActivityCommonPromotionBinding extends ViewDataBinding {
   }
 
   public abstract void setHandler(@Nullable CommonPromotionActivity.PayChannelHandler handler);
+
+  @Nullable
+  public CommonPromotionActivity.PayChannelHandler getHandler() { return mHandler; }
 }

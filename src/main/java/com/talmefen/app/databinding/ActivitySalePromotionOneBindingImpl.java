@@ -176,7 +176,7 @@ public class ActivitySalePromotionOneBindingImpl extends ActivitySalePromotionOn
 
 
 
-                    presenter.clickConfirm();
+                    presenter.submitPay();
                 }
                 break;
             }
@@ -194,7 +194,7 @@ public class ActivitySalePromotionOneBindingImpl extends ActivitySalePromotionOn
 
 
 
-                    presenter.clickBottomLayout();
+                    presenter.selectWechatPay();
                 }
                 break;
             }
@@ -212,7 +212,7 @@ public class ActivitySalePromotionOneBindingImpl extends ActivitySalePromotionOn
 
 
 
-                    presenter.clickBanner();
+                    presenter.selectAliPay();
                 }
                 break;
             }

@@ -116,4 +116,9 @@ public abstract class FragmentNewBindCarPackageBinding extends ViewDataBinding {
    * see the change.
    */
   public abstract void setHandler(@Nullable NewBindCarPackageFragment.ClickHandler handler);
+
+  /** The fragment's names: setClick = setHandler; the state layout wraps the scroll view. */
+  public void setClick(@Nullable NewBindCarPackageFragment.ClickHandler click) { setHandler(click); }
+
+  public androidx.core.widget.NestedScrollView getContentLayout() { return scrollView; }
 }

@@ -32,7 +32,13 @@ class PayManager(
      * 微信侧支付（微信支付、小程序支付、订单小程序支付）发起后置为 true，
      * 调用 dispatchPendingCallbacks 时触发微信回调。
      */
+    @set:JvmName("wxPayPendingValue")
     var wxPayPending: Boolean = false
+
+    /** Setter names the promotion screens call ("我已支付"/"未支付" answered: drop the pending WeChat check). */
+    fun setWxPayPending(pending: Boolean) { wxPayPending = pending }
+
+    fun setPendingWx(pending: Boolean) = setWxPayPending(pending)
 
     /**
      * 支付宝汇付二维码外跳后置为 true，调用 dispatchPendingCallbacks 时触发支付宝回调。

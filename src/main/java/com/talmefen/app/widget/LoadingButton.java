@@ -102,4 +102,9 @@ public class LoadingButton extends FrameLayout {
             textView.setText(str);
         }
     }
+
+    /** Getter so Kotlin callers can write button.text = ... */
+    public String getText() {
+        return textView == null ? "" : textView.getText().toString();
+    }
 }

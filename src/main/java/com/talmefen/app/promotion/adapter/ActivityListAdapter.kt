@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.talmefen.app.R
+import com.talmefen.app.base.base.MyBaseAdapter
 import com.talmefen.app.promotion.bean.PromotionListBean
 import image.ImageLoader
 
@@ -13,7 +14,7 @@ import image.ImageLoader
  * Binds one promotion activity per row: image, name, end time and a status label picked from the
  * activityStatus code.
  */
-class ActivityListAdapter : BaseQuickAdapter<PromotionListBean, BaseViewHolder>(R.layout.item_promotion_list) {
+class ActivityListAdapter : MyBaseAdapter<PromotionListBean, BaseViewHolder>(R.layout.item_promotion_list) {
 
     override fun convert(holder: BaseViewHolder, item: PromotionListBean) {
         val imageView = holder.getView<View>(R.id.activity_image)

@@ -1,16 +1,17 @@
 package com.talmefen.app.promotion.bean
 
 /**
- * Every field is nullable and defaults to an empty string, so absent values arrive as "" or null.
+ * Fields default to an empty string; all but activityStatus and popupImagesPlace (matched with
+ * contains) are nullable.
  */
 data class PromotionListBean(
     var activityEndTime: String? = "",
     var activityName: String? = "",
     var activityStartTime: String? = "",
-    var activityStatus: String? = "",
+    var activityStatus: String = "",
     var activityType: String? = "",
     var id: String? = "",
-    var popupImagesPlace: String? = "",
+    var popupImagesPlace: String = "",
     var showActivityImagesId: String? = "",
     var url: String? = ""
 )

@@ -54,7 +54,7 @@ class CommonPromotionActivity : MviBaseActivity<CommonPromotionViewModel, Activi
         // "sure" clears the pending WeChat flag and then asks the server for the real order
         // status. "cancel" only clears the flag and closes the dialog, leaving the order
         // unchecked.
-        isPayDialog.setOnResultListener {
+        isPayDialog.setOnResult {
             if (it == "sure") {
                 mPayManager.setWxPayPending(false)
                 isPayDialog.dismiss()
@@ -122,7 +122,7 @@ class CommonPromotionActivity : MviBaseActivity<CommonPromotionViewModel, Activi
                 Glide.with(this@CommonPromotionActivity).load(it).into(imgView)
             }
 
-            commonPromotionAdapter.setData(rechargeAmountList)
+            commonPromotionAdapter.setList(rechargeAmountList)
 
             // A null notice keeps the previous noticeText instead of clearing it.
             this.noticeText?.let {
@@ -171,9 +171,9 @@ class CommonPromotionActivity : MviBaseActivity<CommonPromotionViewModel, Activi
         PayManager(this, {
             viewModel.queryOrderPayStatus(AppData.instance.bankCode)
         }
-        ) {
+        , {
             viewModel.queryOrderPayStatus(AppData.instance.bankCode)
-        }
+        })
     }
 
     private fun onPageStateChanged(uiState: OrderPayStatusUiState) {

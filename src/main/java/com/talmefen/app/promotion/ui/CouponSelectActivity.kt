@@ -49,13 +49,13 @@ class CouponSelectActivity : MviBaseActivity<CouponSelectViewModel,ActivityCoupo
         // 更新优惠券规则
         val rules = data.couponRuleV3VOList
         if (rules != null) {
-            couponListadapter.couponRules = rules
+            couponListadapter.setCouponRules(rules)
         }
         // 更新列表数据
         couponListadapter.Z(data.usableCouponListV3VOList)
         // The preselected id string is handed over after the list is set, on every update, so the
         // adapter always sees the current ids alongside fresh data.
-        couponListadapter.selectedCouponIds = selectedCouponIds
+        couponListadapter.setSelectedCouponIds(selectedCouponIds)
     }
 
     override fun loadData() {

@@ -56,7 +56,7 @@ class NewBindCarPackageFragment :
      * 提示弹窗
      */
     val tipsDialog: TipsDialog by lazy {
-        TipsDialog(cxt = mActivity, title = "余额说明", content = "")
+        TipsDialog(activity = mActivity, title = "余额说明", content = "")
     }
 
     /**

@@ -135,7 +135,7 @@ class PreCardRechargeActivity :
             PageState.SUCCESS -> {
                 // Payment info and amounts update independently; the amount list does not toggle
                 // the loading dialog that the balance state uses.
-                mAdapter.Y(state.list)
+                mAdapter.setList(state.list)
             }
             PageState.EMPTY -> {
                 ErrorToast.showEmpty(findViewById(R.id.top_bar), "充值金额为空")
@@ -156,7 +156,7 @@ class PreCardRechargeActivity :
                 if (view.id == com.talmefen.app.R.id.recharge_money) {
                     // Only taps on the amount view change the checked position; taps elsewhere in
                     // a cell are ignored.
-                    mAdapter.checkedPosition = position
+                    mAdapter.setCheckedPosition(position)
                 }
             }
             adapter = mAdapter
@@ -218,7 +218,7 @@ class PreCardRechargeActivity :
                 CustomToast(this@PreCardRechargeActivity, "选择支付方式").showIfNotEmpty()
                 return
             }
-            val selectedMoney = mAdapter.checkedItem
+            val selectedMoney = mAdapter.getCheckedItem()
             if (selectedMoney == null) {
                 CustomToast(this@PreCardRechargeActivity, "请选择金额").showIfNotEmpty()
                 return

@@ -18,6 +18,7 @@ import com.talmefen.app.pay.PayConfig
 import com.talmefen.app.pay.PayManager
 import com.talmefen.app.pay.PayWayShow
 import com.talmefen.app.personal.dialog.TitleDialog
+import com.talmefen.app.promotion.viewmodel.SalePromotionViewModel
 import com.talmefen.app.widget.LoadingButton
 import com.talmefen.app.widget.topbar.TopBar
 import com.milarix.basemvvm.base.uistate.PageState
@@ -218,7 +219,7 @@ class SalePromotionOneActivity :
         groupPackageId = intent.getStringExtra("groupPackageId") ?: ""
         // Both buttons clear the pending WeChat flag, so onResume does not dispatch it again after
         // the user has answered; only "sure" goes on to query the order status.
-        payDialog.setCallback {
+        payDialog.setOnResult {
             if (it == "sure") {
                 payManager.setPendingWx(false)
                 payDialog.dismiss()

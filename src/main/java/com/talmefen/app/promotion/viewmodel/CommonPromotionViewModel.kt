@@ -28,11 +28,12 @@ class CommonPromotionViewModel : BaseViewModel() {
     var activityDetailLiveData = MutableLiveData<ActivityDetailBean>()
     var payInfoLiveData = MutableLiveData<PayInfoBean?>()
     var errorMsgLiveData = MutableLiveData<String?>()
-    var loadingLiveData = MutableLiveData<Boolean?>()
+    var loadingLiveData = MutableLiveData<Boolean>()
 
     //页面统一状态管理
     private val pageStateLiveData = MutableUnStickyLiveData(OrderPayStatusUiState())
     fun getPageStateLiveData() = pageStateLiveData
+    val pageStateLiveDataValue: MutableUnStickyLiveData<OrderPayStatusUiState> get() = pageStateLiveData
 
     fun activityRecharge(
         activityMoneyConfigId: String,

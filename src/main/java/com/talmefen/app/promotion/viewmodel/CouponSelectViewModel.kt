@@ -16,7 +16,7 @@ import app.toast.CustomToast
  * 优惠券选择
  */
 class CouponSelectViewModel : BaseViewModel() {
-    var couponListLiveData = MutableLiveData<CouponUsableListBean?>()
+    var couponListLiveData = MutableLiveData<CouponUsableListBean>()
 
     /**
      * The three ids go into a JSON body as given; empty values are still sent.

@@ -38,6 +38,10 @@ class PreCardRechargeViewModel : ViewModel() {
     /**
      * 获取金额列表
      */
+    fun loadMoneyList() = getMoneyList()
+
+    fun loadPreCardBalanceByIccid(iccid: String) = getPreCardMoneyByIccid(iccid)
+
     fun getMoneyList() {
         // LOADING is set synchronously before the request starts, so observers see it before any
         // result arrives.

@@ -22,6 +22,8 @@ class PromotionRechargeSuccessVm : ViewModel() {
     private val mutableOrderStatusState = MutableUnStickyLiveData(PromotionRechargeUiState())
     val orderStatusState: UnStickyLiveData<PromotionRechargeUiState> = mutableOrderStatusState
 
+    fun loadOrderStatus(orderNo: String) = getMoney(orderNo)
+
     fun getMoney(orderNo: String) {
         // An empty order number returns before any state change, so no LOADING is shown and
         // observers keep the previous state.

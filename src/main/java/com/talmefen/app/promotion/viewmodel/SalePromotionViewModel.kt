@@ -32,6 +32,16 @@ class SalePromotionViewModel : BaseViewModel() {
     private val _pageState = MutableUnStickyLiveData(OrderPayStatusUiState())
     val pageStateLiveData: MutableUnStickyLiveData<OrderPayStatusUiState> = _pageState
 
+    /** Names the screen uses for the live data and calls below. */
+    fun activityDetail() = activityDetail
+    fun payInfo() = payInfo
+    fun loading() = loading
+    fun pageState() = pageStateLiveData
+    fun queryActivityDetail(activityId: String, iccid: String) = getSalePromotionDetail(activityId, iccid)
+    fun queryOrderStatus(orderNo: String) = queryOrderPayStatus(orderNo)
+    fun submitOrder(activityMoneyConfigId: String, cardActivityId: String, money: String, payType: String, iccid: String, groupPackageId: String) =
+        activityRecharge(activityMoneyConfigId, cardActivityId, money, payType, iccid, groupPackageId)
+
     fun getSalePromotionDetail(activityId: String,iccid :String) {
         request(
             call = {

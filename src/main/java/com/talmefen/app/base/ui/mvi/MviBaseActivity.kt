@@ -21,7 +21,7 @@ import statusbar.StatusBarUtil
  * dialog.
  */
 abstract class MviBaseActivity<VM : ViewModel, DB : ViewDataBinding> : MviBaseVmDbActivity<VM, DB>() {
-    var viewCache: MutableMap<Int, View> = mutableMapOf()
+    private var viewCache: MutableMap<Int, View> = mutableMapOf()
 
     /**
      * Created on first use, so isLoadingCancelable() is evaluated only once.
