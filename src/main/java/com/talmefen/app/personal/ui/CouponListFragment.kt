@@ -27,7 +27,7 @@ class CouponListFragment :
      */
     private var status: String = ""
 
-    override var viewCache: MutableMap<Int, View> = LinkedHashMap()
+    private val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
     // 伴生对象，用于创建 Fragment 实例
     companion object {

@@ -15,7 +15,7 @@ import com.talmefen.app.widget.topbar.TopBar
 
 class FeedBackDetailActivity : MviBaseActivity<EmptyViewModel, ActivityFeedbackDetailBinding>() {
 
-    override var viewCache: MutableMap<Int, View> = LinkedHashMap()
+    var viewCache: MutableMap<Int, View> = LinkedHashMap()
 
     var question: QuestionBean? = null
 
