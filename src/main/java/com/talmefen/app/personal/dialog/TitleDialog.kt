@@ -3,7 +3,7 @@ package com.talmefen.app.personal.dialog
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.talmefen.app.R
+import com.csydly.app.R
 import com.talmefen.app.R.id
 import com.talmefen.app.base.ui.BaseDialog
 
@@ -16,7 +16,7 @@ class TitleDialog(
     BaseDialog(hostActivity) {
 
     /**
-     * Receives "cancel" or "sure" for the tapped button; a no-op until setOnButtonClickListener is called.
+     * Receives "cancel" or "sure" for the tapped button; a no-op until setOnResult is called.
      */
     private var selectItem: (String) -> Unit = {}
 
@@ -31,14 +31,9 @@ class TitleDialog(
     /**
      * 设置回调
      */
-    fun setOnButtonClickListener(item: (String) -> Unit) {
+    fun setOnResult(item: (String) -> Unit) {
         selectItem = item
     }
-
-    /** The same callback under the names other screens use. */
-    fun setActionListener(item: (String) -> Unit) = setOnButtonClickListener(item)
-
-    fun setOnResultListener(item: (String) -> Unit) = setOnButtonClickListener(item)
 
     /**
      * A null title or button text shows as empty text.
