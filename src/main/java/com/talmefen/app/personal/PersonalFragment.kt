@@ -45,7 +45,7 @@ class PersonalFragment :
     BaseFragment<PersonalViewModel, FragmentPersonalBinding>() {
 
     companion object {
-        fun createFragment(): PersonalFragment {
+        fun newInstance(): PersonalFragment {
             val fragment = PersonalFragment()
             return fragment
         }

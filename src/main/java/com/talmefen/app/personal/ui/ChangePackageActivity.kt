@@ -120,7 +120,7 @@ class ChangePackageActivity :
     }
 
     private fun bindPackageList(cpbn: ChangePackageBeanNew) {
-        packageListAdapter.setNewData(cpbn.changePackageList)
+        packageListAdapter.setList(cpbn.changePackageList)
         findViewById<TextView>(R.id.package_now).text = cpbn.inUserPackageName
         // The price is shown as received with the yuan suffix appended, so a null price would show
         // as "null元".
