@@ -15,7 +15,7 @@ data class PromotionBillPackageListBean(
     //通知文案
     var noticeText: String? = "",
     //活动套餐列表
-    var packageDateList: MutableList<PromotionPackageBean?>? = mutableListOf(),
+    var packageDateList: MutableList<PromotionPackageBean>? = mutableListOf(),
     //是否展示活动入口
     var showActivityEntrance: Boolean?
 )

@@ -13,7 +13,7 @@ data class PromotionPackageBean(
     //缴费说明
     var billExplain: String? = "",
     //缴费类型
-    var billType: String? = "",
+    var billType: String = "",
     //底价
     var bottomPrice: String? = "",
     //流量

@@ -531,7 +531,7 @@ class NewBindCarPackageFragment :
         }
     }
 
-    private fun requestPackage(nickname: String?, groupPackageId: String) {
+    private fun requestPackage(nickname: String, groupPackageId: String) {
         viewModel.checkPackageActivity(nickname, groupPackageId)
     }
 
@@ -655,7 +655,7 @@ class NewBindCarPackageFragment :
         return result as? T
     }
 
-    private fun clearViewCache() {
+    override fun clearViewCache() {
         viewCache.clear()
     }
 

@@ -14,7 +14,7 @@ import com.milarix.basemvvm.base.mvi.fragment.MviBaseVmDbFragment
  * BaseFragment.
  */
 abstract class MviBaseFragment<VM : ViewModel, DB : ViewDataBinding> : MviBaseVmDbFragment<VM, DB>() {
-    var viewCache: MutableMap<Int, View> = mutableMapOf()
+    private var viewCache: MutableMap<Int, View> = mutableMapOf()
 
     /**
      * Uses the host Activity as context; it is created lazily, so it must first be used while the
