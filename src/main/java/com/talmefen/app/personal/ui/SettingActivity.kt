@@ -68,7 +68,7 @@ class SettingActivity : MviBaseActivity<SettingViewModel, ActivitySettingBinding
         }
 
         fun cancelAccount() {
-          viewModel.checkVersion()
+          viewModel.getVersion()
         }
 
         fun showCancellationDialog() {
@@ -120,7 +120,7 @@ class SettingActivity : MviBaseActivity<SettingViewModel, ActivitySettingBinding
 
         // The dialog reports which button was pressed as "cancel" or "sure"; any other value does
         // nothing.
-        logoutDialog.setOnButtonClickListener {
+        logoutDialog.setOnResult {
             if (it == "cancel") logoutDialog.dismiss()
             if (it == "sure") {
                 // The device token is reported before the session data is reset.
@@ -142,11 +142,11 @@ class SettingActivity : MviBaseActivity<SettingViewModel, ActivitySettingBinding
 
         // This dialog's labels are swapped: "cancel" sits on the "确认注销" button, so it is the one
         // that starts account cancellation.
-        cancellationDialog.setOnButtonClickListener {
+        cancellationDialog.setOnResult {
             if (it == "cancel") {
                 // The dialog is dismissed after the request is sent; the result arrives through
                 // cancelResult.
-                viewModel.cancelAccount()
+                viewModel.cancellation()
                 cancellationDialog.dismiss()
             }
             if (it == "sure") cancellationDialog.dismiss()
