@@ -2,6 +2,7 @@ package com.talmefen.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
@@ -9,7 +10,10 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.talmefen.app.databinding.FragmentChatBindingImpl;
+import androidx.databinding.DataBindingUtil;
+
+import com.talmefen.app.databinding.ActivitySplashBinding;
+import com.talmefen.app.databinding.ActivitySplashBindingImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,13 +32,16 @@ public class BuildPipelineTest {
     }
 
     @Test
-    public void dataBoundLayoutFillsEveryBindingSlot() {
+    public void dataBoundLayoutInflatesThroughDataBindingUtil() {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-        View root = LayoutInflater.from(context).inflate(R.layout.fragment_chat, null, false);
-        FragmentChatBindingImpl binding = new FragmentChatBindingImpl(null, root);
-        assertSame(root, binding.getRoot());
-        assertSame(root.findViewById(R.id.webview), binding.webView);
-        assertSame(root.findViewById(R.id.config_reload), binding.sendButton);
-        assertSame(root.findViewById(R.id.chat_page_status_bar_view), binding.spacerView);
+        ActivitySplashBinding binding =
+                DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.activity_splash, null, false);
+        assertTrue(binding instanceof ActivitySplashBindingImpl);
+        View root = binding.getRoot();
+        assertSame(root, binding.rootLayout);
+        assertSame(root.findViewById(R.id.rb_agree), binding.cbAgree);
+        assertSame(root.findViewById(R.id.first_layout), binding.firstLayout);
+        binding.executePendingBindings();
+        assertTrue(binding.tvEnter.hasOnClickListeners());
     }
 }
