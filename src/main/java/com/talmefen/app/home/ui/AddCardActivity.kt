@@ -108,10 +108,10 @@ class AddCardActivity : MviBaseActivity<AddCardViewModel, ActivityAddCardBinding
                     InputIccidFragment.create()
                 }
                 1 -> {
-                    NewBindCarPackageFragment.create("bind")
+                    NewBindCarPackageFragment.newInstance("bind")
                 }
                 2 -> {
-                    PaymentFragment.create("fragment")
+                    PaymentFragment.newInstance("fragment")
                 }
                 3 -> {
                     BuySuccessFragment.create()

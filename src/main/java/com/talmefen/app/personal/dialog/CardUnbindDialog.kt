@@ -11,7 +11,7 @@ class CardUnbindDialog(private val hostActivity: Activity, private var iccid: St
     BaseDialog(hostActivity) {
 
     /**
-     * Defaults to a no-op, so a sure tap before setOnSelect is ignored.
+     * Defaults to a no-op, so a sure tap before setOnConfirmListener is ignored.
      */
     private var selectItem: (String) -> Unit = {}
 
@@ -20,7 +20,7 @@ class CardUnbindDialog(private val hostActivity: Activity, private var iccid: St
     }
 
     /**
-     * Passes the iccid held at tap time, so a later updateInfo changes which card is reported.
+     * Passes the iccid held at tap time, so a later setCardInfo changes which card is reported.
      */
     private fun onSureClick(view: View) {
         selectItem.invoke(iccid)
@@ -29,7 +29,7 @@ class CardUnbindDialog(private val hostActivity: Activity, private var iccid: St
     /**
      * 设置回调
      */
-    fun setOnSelect(item: (String) -> Unit) {
+    fun setOnConfirmListener(item: (String) -> Unit) {
         selectItem = item
     }
 
@@ -37,7 +37,7 @@ class CardUnbindDialog(private val hostActivity: Activity, private var iccid: St
      * Looks up views, so call it after the dialog view exists. A null prepaid is treated the same
      * as false.
      */
-    fun updateInfo(iccid: String, balance: String? = "", prepaid: Boolean? = false) {
+    fun setCardInfo(iccid: String, balance: String? = "", prepaid: Boolean? = false) {
         this.iccid = iccid
         findViewById<TextView>(id.unbindcard).text = "设备卡号：" + iccid
         if (prepaid == true) {

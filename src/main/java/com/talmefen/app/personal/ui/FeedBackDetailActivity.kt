@@ -73,7 +73,7 @@ class FeedBackDetailActivity : MviBaseActivity<EmptyViewModel, ActivityFeedbackD
         questionType?.let { questionTags.add(it) }
 
         // Tags reach the adapter in insertion order, function tag first, then type tag.
-        questNameAdapter.Y(questionTags)
+        questNameAdapter.setList(questionTags)
     }
 
     override fun getTitleBar(): TopBar {
