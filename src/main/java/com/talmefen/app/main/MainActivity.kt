@@ -176,7 +176,7 @@ class MainActivity : MviBaseActivity<MainViewModel, ActivityMainBinding>() {
                 1 -> targetFragment =
                     ChatFragment.newInstance(AppData.getInstanceLazy().mobile )
                 2 -> targetFragment =
-                    PersonalFragment.createFragment()
+                    PersonalFragment.newInstance()
             }
             fragmentCache.put(index, targetFragment)
         }
