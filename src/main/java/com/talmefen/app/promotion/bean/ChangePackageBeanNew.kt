@@ -9,5 +9,5 @@ class ChangePackageBeanNew(
     //当前套餐价格
     var inUserPackagePrice: String = "",
     //可更换套餐列表
-    var changePackageList: MutableList<PromotionPackageBean> = arrayListOf()
+    var changePackageList: List<PromotionPackageBean> = arrayListOf()
 )
