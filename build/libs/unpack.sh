@@ -21,6 +21,18 @@ for f in "$T"/aars/*.aar; do
   touch "$d/.done"
 done
 rm -f "$T/classes/module-info.class"
+# Some jars (Umeng's, made from dex) are class version 51 without stack maps, which the JVM refuses; as
+# version 50 the same bytes are verified by type inference.
+python3 - "$T/classes" <<'PY'
+import os, sys
+for root, _, files in os.walk(sys.argv[1]):
+    for f in files:
+        p = os.path.join(root, f)
+        if f.endswith('.class'):
+            b = open(p, 'rb').read()
+            if b[6:8] == bytes([0, 51]) and b'StackMapTable' not in b:
+                open(p, 'wb').write(b[:7] + bytes([50]) + b[8:])
+PY
 mkdir -p "$T/test-classes"
 for f in "$T"/test-aars/*.aar; do
   (cd "$T/test-classes" && jar xf "$f" classes.jar && jar xf classes.jar && rm classes.jar)

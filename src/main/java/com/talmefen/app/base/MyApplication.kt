@@ -1,8 +1,15 @@
 package com.talmefen.app.base
 
 import android.content.Context
+import app.crashreport.CrashInitializer
 import com.milarix.basemvvm.base.BaseApplication
+import com.talmefen.app.push.PushBrand
+import com.talmefen.app.push.UmengManager
+import pushmodel.PushBrandConfig
+import pushmodel.PushConfig
 import router.ActivityRouter
+import utils.AppPreferences
+import utils.KeyValueStore
 
 /**
  * The app's Application. Callers reach it under several spellings (instance, getInstance(),
@@ -42,6 +49,30 @@ class MyApplication : BaseApplication() {
         super.onCreate()
         instance = this
         registerActivityLifecycleCallbacks(ActivityRouter.callbacks)
+        // Push and crash reporting start here only once the user has agreed; before that the
+        // guide's start button starts them (UmengManager.configure pre-inits only).
+        UmengManager.attachContext(this)
+        UmengManager.instance.registerCallback = { success, deviceToken ->
+            // The home load and logout report this token (push/device-token/report).
+            if (success) KeyValueStore.put("umeng_device_token", deviceToken)
+        }
+        // The keys are left empty, as the code leaves its other SDK keys.
+        UmengManager.configure(object : PushConfig {
+            override fun appKey() = ""
+            override fun channel() = ""
+            override fun pushSecret() = ""
+            override fun logEnabled() = false
+        }, *PushBrand.values().map { brand ->
+            object : PushBrandConfig {
+                override fun brand() = brand
+                override fun appId() = ""
+                override fun appKey() = ""
+                override fun appSecret() = ""
+            }
+        }.toTypedArray())
+        if (AppPreferences.isAgreed()) {
+            CrashInitializer.initCrashReport()
+        }
     }
 
     /**
