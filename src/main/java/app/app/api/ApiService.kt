@@ -222,7 +222,7 @@ interface ApiService {
     ): ApiResponse<com.talmefen.app.personal.bean.PreCardDetailBean>
 
     @POST("user/account/balance/precharge/detail/coupon")
-    suspend fun getPreChargeDetailCoupon(@Body body: RequestBody): ApiResponse<Any>
+    suspend fun getPreChargeDetailCoupon(@Body body: RequestBody): ApiResponse<PreCardCouponListBean>
 
     @POST("user/account/balance/precharge/detail/coupon")
     suspend fun getPreChargeCouponList(@Body body: RequestBody): ApiResponse<PreCardCouponListBean>
