@@ -2,11 +2,15 @@ package com.talmefen.app.infra;
 
 import static com.talmefen.app.AppHarness.await;
 import static com.talmefen.app.AppHarness.launch;
+import static com.talmefen.app.AppHarness.idle;
 import static com.talmefen.app.AppHarness.server;
 import static com.talmefen.app.AppHarness.session;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -18,10 +22,12 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.talmefen.app.R;
 import com.talmefen.app.base.network.AppData;
 import com.talmefen.app.personal.bean.CouponBean;
+import com.talmefen.app.personal.ui.FlowBuyRecordActivity;
 import com.talmefen.app.test.TestActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import server.Store;
 
 import java.util.List;
@@ -77,5 +83,23 @@ public class TestScreensTest {
         rv.layout(0, 0, 1080, 4000);
         TextView use = rv.getChildAt(0).findViewById(R.id.tv_use);
         assertEquals("已使用", use.getText().toString());
+    }
+
+    @Test
+    public void j63_flowBuyRecordListsAndPicksAMonth() {
+        String iccid = "89860498765432109876";
+        usedCoupons(iccid);
+        session(true, "13800138000");
+        AppData.Companion.getInstanceLazy().setNickname(iccid);
+        FlowBuyRecordActivity record = launch(FlowBuyRecordActivity.class, new Intent());
+        RecyclerView rv = record.findViewById(R.id.rv);
+        assertTrue(await(() -> shown(rv).size() == 4));
+
+        record.findViewById(R.id.pick_time_container).performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // the date is only logged
+        idle();
+        assertFalse(picker.isShowing());
     }
 }
