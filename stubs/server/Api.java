@@ -277,12 +277,12 @@ final class Api {
         }
         return m("agentId", "A01", "billEndDate", Store.monthEnd(0), "billStartDate", Store.monthStart(0),
                 "cardStatus", c.cardStatus, "flowLeave", c.flowLeave, "flowUsed", c.flowUsed, "iccid", c.iccid,
-                "iccidShort", c.shortNo(), "needNotify", false, "netStatus", "1".equals(c.cardStatus) ? "1" : "0",
-                "notifyText", "", "operator", "中国移动", "operatorAuthWay", authWay(c), "phone", c.phone,
+                "iccidShort", c.shortNo(), "needNotify", !c.notifyText.isEmpty(), "netStatus", "1".equals(c.cardStatus) ? "1" : "0",
+                "notifyText", c.notifyText, "operator", "中国移动", "operatorAuthWay", authWay(c), "phone", c.phone,
                 "popBtnName", btn, "popOperateType", pop, "popText", text, "precharge", c.precharge,
                 "realNameStatus", c.realNameStatus, "realNameTag", c.realNameTag, "tag", c.tag,
                 "activityPopupImagesPlace", a == null ? null : a.place, "cardActivityId", a == null ? null : a.id,
-                "replaceCardFlag", c.replaceCardFlag, "operatorsUrl", "", "participateCardType", c.participateCardType,
+                "replaceCardFlag", c.replaceCardFlag, "operatorsUrl", c.operatorsUrl, "participateCardType", c.participateCardType,
                 "cardPackageMsgVo", packageMsgs(c));
     }
 

@@ -60,6 +60,8 @@ public class Store {
         public int residuePeriod;
         public String tag = "";
         public Integer replaceCardFlag;
+        /** Notice shown on the home tab (HTML); empty: none. Operator page offered with a replace-card prompt. */
+        public String notifyText = "", operatorsUrl = "";
         // real-name progress (in-app flow)
         public boolean infoOk, frontOk, backOk;
         public String readNum;
