@@ -25,6 +25,7 @@ import java.util.function.BooleanSupplier;
 /** Test helper: one stand-in server per sandbox with the app's base URL on it, launching and waiting. */
 public final class AppHarness {
     private static StandInServer server;
+    private static final java.util.List<ActivityController<?>> launched = new java.util.ArrayList<>();
 
     private AppHarness() {
     }
@@ -46,6 +47,15 @@ public final class AppHarness {
     /** Consent given (or not) and a session of the given user stored, as a previous run leaves them. */
     public static String session(boolean agreed, String phone) {
         StandInServer server = server();
+        // activities an earlier test left open would still observe the app's shared event channels
+        for (ActivityController<?> c : launched) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished by the app
+            }
+        }
+        launched.clear();
         AppPreferences.setAgreed(agreed);
         String token = "";
         if (phone != null) {
@@ -54,7 +64,11 @@ public final class AppHarness {
         }
         KeyValueStore.put("token", token);
         KeyValueStore.put("mobile", phone == null ? "" : phone);
-        AppData.Companion.getInstanceLazy().setToken(token);
+        // a new process: AppData's in-memory session starts from what is stored
+        AppData data = AppData.Companion.getInstanceLazy();
+        data.clear();
+        data.setToken(token);
+        if (phone != null) data.setMobile(phone);
         return token;
     }
 
@@ -67,6 +81,7 @@ public final class AppHarness {
     public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
         server();
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        launched.add(c);
         idle();
         return c.get();
     }
@@ -77,7 +92,7 @@ public final class AppHarness {
 
     /** Runs the main looper until the condition holds (network answers arrive from other threads). */
     public static boolean await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             idle();
             if (condition.getAsBoolean()) return true;

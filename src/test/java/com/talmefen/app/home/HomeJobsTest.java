@@ -201,7 +201,10 @@ public class HomeJobsTest {
 
     @Test
     public void j12_nextPeriodRingAndEmptyNextBillTexts() {
-        userWith(c -> c.next = pkg("P201"), c -> {
+        userWith(c -> {
+            c.next = pkg("P201");
+            c.autoRenewal = true; // the flags the empty text reads stay true whichever query answers first
+        }, c -> {
             c.participateCardType = "1";
             c.autoRenewal = true;
         });
