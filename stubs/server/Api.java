@@ -806,7 +806,7 @@ final class Api {
         server.on("GET", "company/info/get", r -> company());
         server.on("GET", "company/info/v2/get", r -> company());
         server.on("GET", "appConfig/get", r -> m("externalWebUrl", server.fileUrl("chat.html"),
-                "signInByPasswordEnabled", false, "customerServiceUrl", server.fileUrl("chat.html") + "?channel=app"));
+                "signInByPasswordEnabled", false, "customerServiceUrl", s.customerServiceUrl != null ? s.customerServiceUrl : server.fileUrl("chat.html") + "?channel=app"));
         server.on("POST", "push/device-token/report", r -> {
             String who = r.need("appUserId", "用户");
             if ("0".equals(r.p("reportType"))) s.pushTokens.remove(who);

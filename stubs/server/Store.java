@@ -129,6 +129,8 @@ public class Store {
     public final Random random = new Random();
     /** The versionCode app/version answers; a run may raise it to see the update dialog. */
     public String appVersionCode = "1";
+    /** The customer-service URL appConfig/get answers; null: the served chat page. */
+    public String customerServiceUrl;
     private int seq = 1000;
 
     Store() {
