@@ -37,12 +37,16 @@ object ActivityRouter {
         stack.filter { it.javaClass == clazz }.forEach { it.finish() }
     }
 
-    /** Finishes the activities above the topmost one of the given class; returns false when none is open. */
+    /**
+     * Unwinds the stack back through the topmost activity of the given class: it and those above it
+     * finish (logout calls it for SettingActivity, then MainActivity, to leave only the login page);
+     * returns false when none is open.
+     */
     @JvmStatic
     fun backTo(clazz: Class<out Activity>): Boolean {
         val index = stack.indexOfLast { it.javaClass == clazz }
         if (index < 0) return false
-        stack.subList(index + 1, stack.size).toList().forEach { it.finish() }
+        stack.subList(index, stack.size).toList().forEach { it.finish() }
         return true
     }
 
