@@ -38,6 +38,15 @@ public class LoginJobsTest {
         return (ActivityLoginBindingImpl) DataBindingUtil.findBinding(a.findViewById(R.id.login_user));
     }
 
+    /** Taps "get code" until one goes out (the app drops taps within a second of the last one). */
+    private static void sendCode(ActivityLoginBindingImpl b) {
+        server().store.smsCodes.remove(NEW_USER);
+        assertTrue(await(() -> {
+            if (server().lastSmsCode(NEW_USER) == null) b.sendCodeTextView.performClick();
+            return server().lastSmsCode(NEW_USER) != null;
+        }));
+    }
+
     private static LoginActivity login() {
         session(true, null);
         return launch(LoginActivity.class, new Intent());
@@ -48,7 +57,7 @@ public class LoginJobsTest {
         LoginActivity a = login();
         ActivityLoginBindingImpl b = binding(a);
         b.phoneEdit.setText(NEW_USER);
-        b.sendCodeTextView.performClick();
+        sendCode(b);
         assertTrue(await(() -> "发送成功".equals(toast())));
         assertEquals(View.VISIBLE, b.passwordLayout.getVisibility());
         assertEquals(View.GONE, b.sendCodeTextView.getVisibility());
@@ -80,8 +89,7 @@ public class LoginJobsTest {
         b.loginButton.performClick();
         assertEquals("请输入验证码", toast());
 
-        b.sendCodeTextView.performClick();
-        assertTrue(await(() -> server().lastSmsCode(NEW_USER) != null));
+        sendCode(b);
         b.codeEdit.setText("000000".equals(server().lastSmsCode(NEW_USER)) ? "111111" : "000000");
         b.loginButton.performClick();
         assertTrue(await(() -> "验证码错误".equals(toast())));
