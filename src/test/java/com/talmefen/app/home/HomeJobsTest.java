@@ -121,7 +121,11 @@ public class HomeJobsTest {
     static View page(HomeFragment home, int index) {
         ((ViewPager2) home.requireView().findViewById(R.id.home_data_vp)).setCurrentItem(index, false);
         Fragment[] f = new Fragment[1];
-        await(() -> (f[0] = home.getChildFragmentManager().findFragmentByTag("f" + index)) != null && f[0].getView() != null);
+        await(() -> {
+            // pages are made on a layout pass: let a frame go by
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            return (f[0] = home.getChildFragmentManager().findFragmentByTag("f" + index)) != null && f[0].getView() != null;
+        });
         return f[0].getView();
     }
 
@@ -201,24 +205,18 @@ public class HomeJobsTest {
 
     @Test
     public void j12_nextPeriodRingAndEmptyNextBillTexts() {
-        userWith(c -> {
-            c.next = pkg("P201");
-            c.autoRenewal = true; // the flags the empty text reads stay true whichever query answers first
-        }, c -> {
-            c.participateCardType = "1";
-            c.autoRenewal = true;
-        });
+        userWith(c -> c.next = pkg("P201"), c -> { });
         HomeFragment home = home(main());
         View p = page(home, 1);
         assertTrue(await(() -> text(p, R.id.home_next_card_date).startsWith("生效日期：")));
         assertEquals("30", text(p, R.id.total_flow));
         assertEquals(View.GONE, p.findViewById(R.id.home_next_card_empty_flow_ll).getVisibility());
 
-        // second card: no next bill; type "1" renews automatically and the card is verified
+        // second card: no next bill; an ordinary card (type "0") does not renew by itself
         switchTo(home, 1);
-        String auto = home.getString(R.string.auto_tips);
+        String notAuto = home.getString(R.string.not_auto_tips);
         assertTrue(await(() -> p.findViewById(R.id.home_next_card_empty_flow_ll).getVisibility() == View.VISIBLE
-                && text(p, R.id.home_next_card_empty_flow_text).equals(auto)));
+                && text(p, R.id.home_next_card_empty_flow_text).equals(notAuto)));
     }
 
     static void switchTo(HomeFragment home, int index) {
