@@ -400,7 +400,7 @@ final class Api {
         boolean next = "next".equals(p.list);
         return m("agentId", "A01", "agentPackageId", p.agentPackageId, "agentPackageName", p.name,
                 "billExplain", "全国通用流量" + (p.flowMb / 1024) + "GB", "billType", p.billType,
-                "bottomPrice", Store.yuan(p.bottomFen), "flowValue", String.valueOf(p.flowMb),
+                "bottomPrice", Store.yuan(p.bottomFen), "flowValue", (p.flowMb / 1024) + "GB",
                 "packTypeStr", "3".equals(p.billType) ? "加餐包" : "基础包", "packageId", p.packageId,
                 "salePrice", Store.yuan(p.priceFen), "validityDateExplain", next ? "次月1日生效" : "立即生效，本月底到期",
                 "packageGroupPackageId", p.group);
@@ -426,7 +426,7 @@ final class Api {
             Pkg p = pkg(r.p("packageId").isEmpty() ? r.need("agentPackageId", "套餐") : r.p("packageId"));
             boolean next = "2".equals(effect(r, p));
             List<Object> amounts = new ArrayList<>();
-            if (c.precharge) {
+            if (c.precharge && c.preBalanceFen < p.priceFen) { // pre-charge offered when the card's balance falls short
                 amounts.add(m("prechargeConfigId", "PC1", "rechargeAmount", "100.00", "voucherAmount", "10.00"));
                 amounts.add(m("prechargeConfigId", "PC2", "rechargeAmount", "200.00", "voucherAmount", "30.00"));
             }
@@ -529,7 +529,9 @@ final class Api {
         });
         server.on("GET", "userCoupon/available/list", r -> {
             List<Object> out = new ArrayList<>();
-            for (Coupon cp : s.usableCoupons(own(r).iccid)) {
+            List<Coupon> usable = s.usableCoupons(own(r).iccid);
+            usable.sort((a, b) -> Long.compare(b.amountFen, a.amountFen)); // largest first, as order/V3/coupon/usable/list
+            for (Coupon cp : usable) {
                 out.add(m("couponAmount", Store.yuan(cp.amountFen), "couponId", cp.id, "couponName", cp.name,
                         "couponValidity", cp.expire.substring(0, 10) + "前有效", "selectItem", false));
             }

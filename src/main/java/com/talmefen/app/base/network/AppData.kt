@@ -62,14 +62,17 @@ class AppData private constructor() {
     var region: String = ""
     var zone: String = ""
     var historyKeys: MutableList<String> = mutableListOf()
-    var orderNo: String = ""
+    // The pay screens' names for the fields the package page fills (see the field table): order
+    // number = bankCode, iccid = nickname, effectType = email, packageId = avatarUrl, name =
+    // province, validity text = idCard.
+    var orderNo: String get() = bankCode; set(value) { bankCode = value }
     var noticeSetting = false
-    var commPackageId: String = ""
-    var receiveOrgId: String = ""
-    var packageId: String = ""
-    var validDate: String = ""
+    var commPackageId: String get() = nickname; set(value) { nickname = value }
+    var receiveOrgId: String get() = email; set(value) { email = value }
+    var packageId: String get() = avatarUrl; set(value) { avatarUrl = value }
+    var validDate: String get() = idCard; set(value) { idCard = value }
     var packagePrice: String = ""
-    var packageName: String = ""
+    var packageName: String get() = province; set(value) { province = value }
 
     // Property spellings of isLoggedIn()/setLoggedIn() and isCardListEmpty() used by callers.
     @get:JvmName("isLoggedInValue") @set:JvmName("setLoggedInValue")
