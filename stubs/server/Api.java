@@ -610,8 +610,8 @@ final class Api {
     // ---- balance / recharge / pre-charge
 
     private void balances() {
-        server.on("GET", "recharge/balance/general", r -> moneyList("0", 50, 100, 200));
-        server.on("GET", "recharge/balance/card", r -> moneyList("1", 30, 50, 100));
+        server.on("GET", "recharge/balance/general", r -> moneyList("0", s.generalAmounts));
+        server.on("GET", "recharge/balance/card", r -> moneyList("1", s.cardAmounts));
         server.on("POST", "balance/recharge", r -> {
             User u = user(r);
             boolean card = "1".equals(r.p("userBalanceType"));
@@ -694,9 +694,9 @@ final class Api {
         return new int[]{current, size, (current - 1) * size, (total + size - 1) / size};
     }
 
-    private static List<Object> moneyList(String type, int... yuan) {
+    private static List<Object> moneyList(String type, List<Double> yuan) {
         List<Object> out = new ArrayList<>();
-        for (int y : yuan) out.add(m("configType", type, "payAmount", (double) y, "checked", false));
+        for (double y : yuan) out.add(m("configType", type, "payAmount", y, "checked", false));
         return out;
     }
 

@@ -127,6 +127,9 @@ public class Store {
     public final List<Question> questions = new ArrayList<>();
     public final Map<String, String> pushTokens = new HashMap<>(); // mobile -> device token
     public final Random random = new Random();
+    /** Top-up amounts offered (yuan) for the account balance and for a pre-charge card; tests may change them. */
+    public final List<Double> generalAmounts = new ArrayList<>(List.of(50d, 100d, 200d));
+    public final List<Double> cardAmounts = new ArrayList<>(List.of(30d, 50d, 100d));
     /** The versionCode app/version answers; a run may raise it to see the update dialog. */
     public String appVersionCode = "1";
     private int seq = 1000;

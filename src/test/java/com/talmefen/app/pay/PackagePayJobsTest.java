@@ -47,7 +47,7 @@ import server.Store;
 public class PackagePayJobsTest {
 
     /** The card made current as the home screen does (saveCardToAppData). */
-    static void current(String iccid, boolean precharge, String type, boolean autoRenewal) {
+    public static void current(String iccid, boolean precharge, String type, boolean autoRenewal) {
         session(true, Store.PHONE_A);
         AppData d = AppData.Companion.getInstanceLazy();
         d.setNickname(iccid);
@@ -92,7 +92,7 @@ public class PackagePayJobsTest {
         assertEquals(SureOrderActivity.class.getName(), next(b).getComponent().getClassName());
     }
 
-    static void click(RecyclerView list, int i) {
+    public static void click(RecyclerView list, int i) {
         await(() -> list.findViewHolderForAdapterPosition(i) != null);
         list.findViewHolderForAdapterPosition(i).itemView.performClick();
         idle();
@@ -110,7 +110,7 @@ public class PackagePayJobsTest {
     }
 
     /** No unpaid order left by earlier tests (the server answers 214 while one is open). */
-    static void noUnpaidOrders() {
+    public static void noUnpaidOrders() {
         for (Store.Order o : AppHarness.server().store.orders.values()) if (o.payStatus == 1) o.payStatus = 7;
     }
 
@@ -252,12 +252,12 @@ public class PackagePayJobsTest {
     }
 
     /** A shown TextView of the activity has this text. */
-    static boolean shows(Activity a, String text) {
+    public static boolean shows(Activity a, String text) {
         return find(a.getWindow().getDecorView(), text) != null;
     }
 
     /** The shown TextView with this text, or null. */
-    static View find(View v, String text) {
+    public static View find(View v, String text) {
         if (!v.isShown()) return null;
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup) {

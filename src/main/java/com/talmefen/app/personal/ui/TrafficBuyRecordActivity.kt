@@ -87,6 +87,12 @@ class TrafficBuyRecordActivity :
         payManager.pay(bean)
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Back from WeChat / Alipay: PayManager's pending result callbacks refresh the records.
+        payManager.dispatchPendingCallbacks()
+    }
+
     private fun refreshOnPaymentResult(success: Boolean?) {
         refreshRecords()
     }
