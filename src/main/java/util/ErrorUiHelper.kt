@@ -5,12 +5,14 @@ import com.milarix.basemvvm.base.uistate.PageState
 import statelayout.StateLayout
 
 /**
- * Puts the error message of a page state on a [StateLayout]'s error view; callers then show it.
+ * Puts the error message of a page state on a [StateLayout]'s error view and shows it (callers that
+ * want another view show that one after).
  */
 object ErrorUiHelper {
     @JvmStatic
     fun showError(layout: StateLayout, state: PageState) {
         layout.setErrorText(state.errorInfo.errorMsg)
+        layout.showError()
     }
 
     @JvmStatic
