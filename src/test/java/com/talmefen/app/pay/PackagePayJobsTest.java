@@ -339,4 +339,35 @@ public class PackagePayJobsTest {
         RechargeExplainActivity a = launch(RechargeExplainActivity.class, new Intent().putExtra("noticeText", "充值说明文字"));
         assertEquals("充值说明文字", ((TextView) a.findViewById(R.id.tv_explain)).getText().toString());
     }
+
+    @Test
+    public void fromLauncher_boundCardBuysAPackageWithBalance() {
+        noUnpaidOrders();
+        Store st = AppHarness.server().store;
+        st.users.get(Store.PHONE_A).balanceFen = 5000;
+        int before = st.cards.get(Store.ICCID_A1).flowLeave;
+        session(true, Store.PHONE_A);
+        utils.KeyValueStore.put("iccid", Store.ICCID_A1);
+        com.talmefen.app.splash.SplashActivity splash =
+                launch(com.talmefen.app.splash.SplashActivity.class, AppHarness.launcher(com.talmefen.app.splash.SplashActivity.class));
+        Intent main = next(splash);
+        Activity home = launch(com.talmefen.app.main.MainActivity.class, main);
+        assertTrue(await(() -> AppData.Companion.getInstance().getCardList().size() > 0
+                && find(home.getWindow().getDecorView(), "购买流量") != null));
+        find(home.getWindow().getDecorView(), "购买流量").performClick();
+        Intent order = next(home);
+        assertEquals(OrderPackageNewActivity.class.getName(), order.getComponent().getClassName());
+        OrderPackageNewActivity page = launch(OrderPackageNewActivity.class, order);
+        RecyclerView list = page.findViewById(R.id.package_list);
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 3));
+        click(list, 0);
+        PaymentActivity pay = launch(PaymentActivity.class, next(page));
+        assertTrue(await(() -> ((TextView) pay.findViewById(R.id.package_time)).getText().length() > 0));
+        pay.findViewById(R.id.go_pay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        BuyOrderPackageSuccessActivity done = launch(BuyOrderPackageSuccessActivity.class, next(pay));
+        assertTrue(shows(done, "月包10G"));
+        assertEquals(3100, st.users.get(Store.PHONE_A).balanceFen);
+        assertEquals(before + 10240, st.cards.get(Store.ICCID_A1).flowLeave);
+    }
 }
