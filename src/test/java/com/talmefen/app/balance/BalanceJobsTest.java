@@ -134,24 +134,30 @@ public class BalanceJobsTest {
     }
 
     @Test
-    public void j37_statementListsTheServersRecords() {
-        current(Store.ICCID_A1, false, "0", false);
-        for (int i = 0; i < 11; i++) {
+    public void j37_statementPagesTheServersRecordsWithTheLatestBalancePaymentFirst() {
+        for (int i = 0; i < 10; i++) {
             Store.Record r = new Store.Record();
             r.mobile = Store.PHONE_A;
-            r.iccid = Store.ICCID_A1;
-            r.tradeTypeDesc = "消费";
-            r.tradeInfoDesc = "购买：月包10G";
-            r.tradeDate = "2026-11-0" + (i % 9 + 1) + " 10:00:00";
-            r.moneyFen = -1900;
-            store().records.add(0, r);
+            r.iccid = "";
+            r.tradeTypeDesc = "充值";
+            r.tradeInfoDesc = "账户余额充值";
+            r.tradeDate = "2026-01-0" + (i % 9 + 1) + " 10:00:00";
+            r.moneyFen = 1000;
+            store().records.add(r);
         }
+        store().users.get(Store.PHONE_A).balanceFen = 5000;
+        com.talmefen.app.home.ui.PaymentActivity pay = com.talmefen.app.pay.PackagePayJobsTest.payment(Store.ICCID_A1, "AP101", "P101");
+        pay.findViewById(R.id.go_pay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        next(pay);
+
         ReChargeListActivity a = launch(ReChargeListActivity.class, new Intent());
         RecyclerView list = a.findViewById(R.id.rv);
         assertTrue(await(() -> list.getAdapter().getItemCount() >= 10));
         assertEquals(10, list.getAdapter().getItemCount());
         await(() -> list.findViewHolderForAdapterPosition(0) != null);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("消费", ((TextView) row.findViewById(R.id.trade_type)).getText().toString());
         assertEquals("-19.00元", ((TextView) row.findViewById(R.id.trade_num)).getText().toString());
         assertEquals("购买：月包10G", ((TextView) row.findViewById(R.id.trade_info)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.trade_iccid)).getText().toString().startsWith("设备卡号："));

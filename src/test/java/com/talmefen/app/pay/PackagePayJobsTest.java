@@ -28,6 +28,8 @@ import com.talmefen.app.home.ui.BuyOrderPackageSuccessActivity;
 import com.talmefen.app.home.ui.PaymentActivity;
 import com.talmefen.app.home.ui.PreCardPayActivity;
 import com.talmefen.app.promotion.ui.OrderPackageNewActivity;
+import com.talmefen.app.promotion.ui.PromotionListActivity;
+import com.talmefen.app.personal.ui.MyWalletActivity;
 import com.talmefen.app.promotion.ui.SureOrderActivity;
 import com.talmefen.app.promotion.ui.CouponSelectActivity;
 import com.talmefen.app.promotion.ui.RechargeExplainActivity;
@@ -67,6 +69,11 @@ public class PackagePayJobsTest {
         assertEquals("50.00", ((TextView) a.findViewById(R.id.tv_money)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_notice_text).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.switch_ll).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.promotion_ll).getVisibility());
+        find(a.getWindow().getDecorView(), "充值").performClick();
+        assertEquals(MyWalletActivity.class.getName(), next(a).getComponent().getClassName());
+        a.findViewById(R.id.iv_promotion).performClick();
+        assertEquals(PromotionListActivity.class.getName(), next(a).getComponent().getClassName());
         click(list, 0);
         assertEquals(PaymentActivity.class.getName(), next(a).getComponent().getClassName());
         assertEquals("月包10G", AppData.Companion.getInstanceLazy().getProvince());
@@ -114,7 +121,7 @@ public class PackagePayJobsTest {
         for (Store.Order o : AppHarness.server().store.orders.values()) if (o.payStatus == 1) o.payStatus = 7;
     }
 
-    static PaymentActivity payment(String iccid, String apid, String pid) {
+    public static PaymentActivity payment(String iccid, String apid, String pid) {
         return paymentPage(iccid, apid, pid).get();
     }
 
