@@ -400,7 +400,7 @@ final class Api {
         boolean next = "next".equals(p.list);
         return m("agentId", "A01", "agentPackageId", p.agentPackageId, "agentPackageName", p.name,
                 "billExplain", "全国通用流量" + (p.flowMb / 1024) + "GB", "billType", p.billType,
-                "bottomPrice", Store.yuan(p.bottomFen), "flowValue", String.valueOf(p.flowMb),
+                "bottomPrice", Store.yuan(p.bottomFen), "flowValue", (p.flowMb / 1024) + "GB",
                 "packTypeStr", "3".equals(p.billType) ? "加餐包" : "基础包", "packageId", p.packageId,
                 "salePrice", Store.yuan(p.priceFen), "validityDateExplain", next ? "次月1日生效" : "立即生效，本月底到期",
                 "packageGroupPackageId", p.group);
@@ -426,7 +426,7 @@ final class Api {
             Pkg p = pkg(r.p("packageId").isEmpty() ? r.need("agentPackageId", "套餐") : r.p("packageId"));
             boolean next = "2".equals(effect(r, p));
             List<Object> amounts = new ArrayList<>();
-            if (c.precharge) {
+            if (c.precharge && c.preBalanceFen < p.priceFen) { // pre-charge offered when the card's balance falls short
                 amounts.add(m("prechargeConfigId", "PC1", "rechargeAmount", "100.00", "voucherAmount", "10.00"));
                 amounts.add(m("prechargeConfigId", "PC2", "rechargeAmount", "200.00", "voucherAmount", "30.00"));
             }
@@ -529,7 +529,9 @@ final class Api {
         });
         server.on("GET", "userCoupon/available/list", r -> {
             List<Object> out = new ArrayList<>();
-            for (Coupon cp : s.usableCoupons(own(r).iccid)) {
+            List<Coupon> usable = s.usableCoupons(own(r).iccid);
+            usable.sort((a, b) -> Long.compare(b.amountFen, a.amountFen)); // largest first, as order/V3/coupon/usable/list
+            for (Coupon cp : usable) {
                 out.add(m("couponAmount", Store.yuan(cp.amountFen), "couponId", cp.id, "couponName", cp.name,
                         "couponValidity", cp.expire.substring(0, 10) + "前有效", "selectItem", false));
             }
@@ -608,8 +610,8 @@ final class Api {
     // ---- balance / recharge / pre-charge
 
     private void balances() {
-        server.on("GET", "recharge/balance/general", r -> moneyList("0", 50, 100, 200));
-        server.on("GET", "recharge/balance/card", r -> moneyList("1", 30, 50, 100));
+        server.on("GET", "recharge/balance/general", r -> moneyList("0", s.generalAmounts));
+        server.on("GET", "recharge/balance/card", r -> moneyList("1", s.cardAmounts));
         server.on("POST", "balance/recharge", r -> {
             User u = user(r);
             boolean card = "1".equals(r.p("userBalanceType"));
@@ -692,9 +694,9 @@ final class Api {
         return new int[]{current, size, (current - 1) * size, (total + size - 1) / size};
     }
 
-    private static List<Object> moneyList(String type, int... yuan) {
+    private static List<Object> moneyList(String type, List<Double> yuan) {
         List<Object> out = new ArrayList<>();
-        for (int y : yuan) out.add(m("configType", type, "payAmount", (double) y, "checked", false));
+        for (double y : yuan) out.add(m("configType", type, "payAmount", y, "checked", false));
         return out;
     }
 
