@@ -246,7 +246,7 @@ final class Api {
     }
 
     private Map<String, Object> authWay(Card c) {
-        if (c.realNameTag != 1) return null;
+        if (c.realNameTag != 1 || c.authWay == 0) return null;
         return m("authWay", c.authWay, "url", c.authWay == 3 ? server.fileUrl("realname-qr.png") : server.fileUrl("chat.html"));
     }
 
@@ -718,12 +718,12 @@ final class Api {
         });
         server.on("POST", "realName/frontPhoto", r -> {
             Card c = realNameStep(r);
-            c.frontOk = upload(r, "frontPhoto", "请上传身份证人像面照片");
+            c.frontOk = upload(c, r, "frontPhoto", "请上传身份证人像面照片");
             return true;
         });
         server.on("POST", "realName/backPhoto", r -> {
             Card c = realNameStep(r);
-            c.backOk = upload(r, "backPhoto", "请上传身份证国徽面照片");
+            c.backOk = upload(c, r, "backPhoto", "请上传身份证国徽面照片");
             return true;
         });
         server.on("POST", "realName/getReadNum", r -> {
@@ -735,7 +735,7 @@ final class Api {
             Card c = realNameStep(r);
             if (!c.frontOk || !c.backOk) throw fail("请先上传身份证照片");
             if (c.readNum == null) throw fail("请先获取朗读数字");
-            upload(r, "video", "请上传认证视频");
+            upload(c, r, "video", "请上传认证视频");
             c.realNameStatus = "2";
             return true;
         });
@@ -748,11 +748,12 @@ final class Api {
         return c;
     }
 
-    /** A non-empty file part by name (or the only one sent). */
-    private static boolean upload(Req r, String part, String missing) {
+    /** A non-empty file part by name (or the only one sent), kept on the card under that name. */
+    private static boolean upload(Card c, Req r, String part, String missing) {
         byte[] data = r.files.get(part);
         if (data == null && r.files.size() == 1) data = r.files.values().iterator().next();
         if (data == null || data.length == 0) throw new ApiError(400, missing);
+        c.uploads.put(part, data);
         return true;
     }
 

@@ -65,6 +65,8 @@ public class Store {
         // real-name progress (in-app flow)
         public boolean infoOk, frontOk, backOk;
         public String readNum;
+        /** The real-name files received, by part name (frontPhoto, backPhoto, video). */
+        public Map<String, byte[]> uploads = new HashMap<>();
         public List<String> joinedActivities = new ArrayList<>();
 
         public String shortNo() {

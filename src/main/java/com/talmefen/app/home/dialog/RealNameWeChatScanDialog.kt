@@ -24,8 +24,8 @@ class RealNameWeChatScanDialog(mAct: AppCompatActivity) : BaseDialog(mAct) {
     /**
      * 权限申请（初始化）
      */
-    private val permissionLauncher = mAct.registerForActivityResult(
-        ActivityResultContracts.RequestMultiplePermissions()
+    private val permissionLauncher = mAct.activityResultRegistry.register(
+        "real_name_wechat_scan", ActivityResultContracts.RequestMultiplePermissions()
     ) {
         onPermissionResult(it)
     }

@@ -29,6 +29,7 @@ import ia.LogUtil as Logger
 import java.io.File
 import app.toast.CustomToast
 import util.CardNumFormatter
+import util.GlideEngine
 import util.MediaTypeChecker
 import utils.RoundCornerTransform
 
@@ -197,6 +198,7 @@ class UploadIdCardFragment :
             .isCompress(true)
             .minimumCompressSize(100)
             .compressQuality(20)
+            .imageEngine(GlideEngine.getInstance())
             .forResult(requestCode)
     }
 
