@@ -208,7 +208,8 @@ public class RealNameJobsTest {
         HomeFragment[] h = new HomeFragment[1];
         await(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomeFragment) h[0] = (HomeFragment) f;
-            return h[0] != null && h[0].getViewModel().getCardInfoLiveData().getValue() != null;
+            return h[0] != null && h[0].getViewModel().getCardInfoLiveData().getValue() != null
+                    && h[0].getViewModel().getCardInfoLiveData().getValue().getCardInfo() != null;
         });
         return h[0];
     }
