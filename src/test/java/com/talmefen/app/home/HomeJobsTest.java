@@ -119,9 +119,10 @@ public class HomeJobsTest {
 
     /** The page (0 this period, 1 next period) of the home pager, once it has a view. */
     static View page(HomeFragment home, int index) {
-        ((ViewPager2) home.requireView().findViewById(R.id.home_data_vp)).setCurrentItem(index, false);
+        ViewPager2 pager = home.requireView().findViewById(R.id.home_data_vp);
         Fragment[] f = new Fragment[1];
         await(() -> {
+            if (pager.getCurrentItem() != index) pager.setCurrentItem(index, false); // the home's reload may set it back
             // pages are made on a layout pass: let a frame go by
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
             return (f[0] = home.getChildFragmentManager().findFragmentByTag("f" + index)) != null && f[0].getView() != null;
