@@ -47,15 +47,7 @@ public final class AppHarness {
     /** Consent given (or not) and a session of the given user stored, as a previous run leaves them. */
     public static String session(boolean agreed, String phone) {
         StandInServer server = server();
-        // activities an earlier test left open would still observe the app's shared event channels
-        for (ActivityController<?> c : launched) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished by the app
-            }
-        }
-        launched.clear();
+        closeActivities(); // activities an earlier test left open would still observe the app's shared channels
         AppPreferences.setAgreed(agreed);
         String token = "";
         if (phone != null) {
@@ -70,6 +62,18 @@ public final class AppHarness {
         data.setToken(token);
         if (phone != null) data.setMobile(phone);
         return token;
+    }
+
+    /** Ends the activities launched so far: their timers and the app's shared event channels outlive a test. */
+    public static void closeActivities() {
+        for (ActivityController<?> c : launched) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished by the app
+            }
+        }
+        launched.clear();
     }
 
     /** The launcher's MAIN/LAUNCHER intent for the activity, as the host starts it. */

@@ -54,27 +54,19 @@ public class BindJobsTest {
         c.flowLeave = 1000;
         store.cards.put(c.iccid, c);
         session(true, phone);
-        AppData.Companion.getInstanceLazy().setMobile(phone);
         KeyValueStore.put("iccid", "");
         return new String[]{phone, c.iccid};
     }
 
-    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> launched = new java.util.ArrayList<>();
-
     /** The add-card flow as the app starts it; ended after the test (the flow's bus channels are shared). */
     static AddCardActivity addCard() {
-        server();
-        org.robolectric.android.controller.ActivityController<AddCardActivity> c = Robolectric.buildActivity(AddCardActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AddCardActivity.class)).setup();
-        launched.add(c);
-        com.talmefen.app.AppHarness.idle();
-        return c.get();
+        return com.talmefen.app.AppHarness.launch(AddCardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddCardActivity.class));
     }
 
     @org.junit.After
     public void endActivities() {
-        for (org.robolectric.android.controller.ActivityController<?> c : launched) c.pause().stop().destroy();
-        launched.clear();
+        com.talmefen.app.AppHarness.closeActivities();
     }
 
     static Fragment step(AddCardActivity a, int index) {

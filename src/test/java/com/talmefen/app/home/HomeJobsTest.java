@@ -1,7 +1,6 @@
 package com.talmefen.app.home;
 
 import static com.talmefen.app.AppHarness.await;
-import static com.talmefen.app.AppHarness.idle;
 import static com.talmefen.app.AppHarness.next;
 import static com.talmefen.app.AppHarness.server;
 import static com.talmefen.app.AppHarness.session;
@@ -40,10 +39,6 @@ import com.talmefen.app.promotion.ui.SalePromotionOneActivity;
 import com.talmefen.app.webview.WebActivity;
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -80,7 +75,6 @@ public class HomeJobsTest {
             store.cards.put(c.iccid, c);
         }
         session(true, phone);
-        AppData.Companion.getInstanceLazy().setMobile(phone);
         KeyValueStore.put("iccid", "");
         return phone;
     }
@@ -90,22 +84,15 @@ public class HomeJobsTest {
         return null;
     }
 
-    private static final List<ActivityController<?>> launched = new ArrayList<>();
-
     /** The main screen started as after sign-in; ended after the test so its home timer stops. */
     static MainActivity main() {
-        server();
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
-        launched.add(c);
-        idle();
-        return c.get();
+        return com.talmefen.app.AppHarness.launch(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 
     @After
     public void endActivities() {
-        for (ActivityController<?> c : launched) c.pause().stop().destroy();
-        launched.clear();
+        com.talmefen.app.AppHarness.closeActivities();
     }
 
     static HomeFragment home(MainActivity main) {

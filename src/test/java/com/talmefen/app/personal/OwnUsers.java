@@ -50,8 +50,6 @@ final class OwnUsers {
     /** The main screen of a signed-in user, home loaded (its first card current, or none), on the personal tab. */
     static MainActivity personalTab(String phone, boolean hasCards) {
         session(true, phone);
-        AppData.Companion.getInstanceLazy().setMobile(phone);
-        AppData.Companion.getInstanceLazy().clear();
         MainActivity a = launch(MainActivity.class, new Intent());
         if (hasCards) assertTrue(await(() -> !AppData.Companion.getInstanceLazy().getNickname().isEmpty()));
         else assertTrue(await(() -> AppData.Companion.getInstanceLazy().getCardList().isEmpty()));

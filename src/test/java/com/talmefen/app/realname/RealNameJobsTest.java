@@ -1,7 +1,6 @@
 package com.talmefen.app.realname;
 
 import static com.talmefen.app.AppHarness.await;
-import static com.talmefen.app.AppHarness.idle;
 import static com.talmefen.app.AppHarness.next;
 import static com.talmefen.app.AppHarness.server;
 import static com.talmefen.app.AppHarness.session;
@@ -50,10 +49,8 @@ import java.util.function.Consumer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import server.Store;
 import utils.KeyValueStore;
@@ -62,7 +59,6 @@ import utils.KeyValueStore;
 @RunWith(RobolectricTestRunner.class)
 public class RealNameJobsTest {
     private static int seq;
-    private static final List<ActivityController<?>> launched = new ArrayList<>();
 
     /** A fresh signed-in user owning one unverified card (set up by the consumer); the card is the current one. */
     static Store.Card userWithCard(Consumer<Store.Card> setup) {
@@ -82,24 +78,18 @@ public class RealNameJobsTest {
         setup.accept(c);
         store.cards.put(c.iccid, c);
         session(true, phone);
-        AppData.Companion.getInstanceLazy().setMobile(phone);
         AppData.Companion.getInstanceLazy().setNickname(c.iccid);
         KeyValueStore.put("iccid", "");
         return c;
     }
 
     static <T extends Activity> T start(Class<T> cls) {
-        server();
-        ActivityController<T> c = Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup();
-        launched.add(c);
-        idle();
-        return c.get();
+        return com.talmefen.app.AppHarness.launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
     }
 
     @After
     public void endActivities() {
-        for (ActivityController<?> c : launched) c.pause().stop().destroy();
-        launched.clear();
+        com.talmefen.app.AppHarness.closeActivities();
     }
 
     static Fragment step(RealNameAuthActivity a, int index) {
