@@ -262,7 +262,10 @@ final class Api {
     private Map<String, Object> cardInfo(Card c) {
         String pop = "", text = null, btn = null;
         Activity a = offered(c);
-        if (!"2".equals(c.realNameStatus)) {
+        if ("3".equals(c.tag) && Integer.valueOf(0).equals(c.replaceCardFlag)) {
+            text = "您的设备卡需要更换为新卡，请前往运营商页面办理换卡。";
+            btn = "去换卡";
+        } else if (!"2".equals(c.realNameStatus)) {
             pop = "3";
             text = "您的设备卡还未实名认证，按国家规定需完成实名认证后方可使用。";
             btn = "去认证";
@@ -537,7 +540,11 @@ final class Api {
             }
             return out;
         });
-        server.on("GET", "appConfig/pay/config", r -> Arrays.asList(m("code", "1", "desc", "微信支付"), m("code", "2", "desc", "支付宝支付")));
+        server.on("GET", "appConfig/pay/config", r -> {
+            List<Object> ways = new ArrayList<>();
+            for (String code : s.payWays) ways.add(m("code", code, "desc", "1".equals(code) ? "微信支付" : "支付宝支付"));
+            return ways;
+        });
     }
 
     private static String effect(Req r, Pkg p) {

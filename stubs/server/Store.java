@@ -131,6 +131,8 @@ public class Store {
     public final List<Question> questions = new ArrayList<>();
     public final Map<String, String> pushTokens = new HashMap<>(); // mobile -> device token
     public final Random random = new Random();
+    /** The pay ways the pay config offers ("1" WeChat, "2" Alipay); tests may change them. */
+    public final List<String> payWays = new java.util.concurrent.CopyOnWriteArrayList<>(List.of("1", "2"));
     /** Top-up amounts offered (yuan) for the account balance and for a pre-charge card; tests may change them. */
     public final List<Double> generalAmounts = new ArrayList<>(List.of(50d, 100d, 200d));
     public final List<Double> cardAmounts = new ArrayList<>(List.of(30d, 50d, 100d));
@@ -238,7 +240,7 @@ public class Store {
         return a;
     }
 
-    Coupon coupon(String iccid, String name, long fen, String status) {
+    public Coupon coupon(String iccid, String name, long fen, String status) {
         Coupon c = new Coupon();
         c.id = "CP" + (++seq);
         c.iccid = iccid;

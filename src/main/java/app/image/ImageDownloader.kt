@@ -71,7 +71,7 @@ object ImageDownloader {
             e: GlideException?, model: Any?,
             target: LoadTarget<File>, isFirstResource: Boolean
         ): Boolean {
-            listener.onError("图片下载失败，请联系客服")
+            mainHandler.post { listener.onError("图片下载失败，请联系客服") }
             // Returning false leaves normal failure handling in place.
             return false
         }

@@ -96,12 +96,14 @@ class SplashActivity : MviBaseActivity<SplashViewModel, ActivitySplashBinding>()
     }
 
     private fun checkNetwork() {
-        // The loading dialog is posted so it shows only once the layout is attached.
+        // The loading dialog is posted so it shows only once the layout is attached; the dismiss
+        // goes through the same view's queue, so it runs after the show even when the check
+        // answers first.
         findViewById<RelativeLayout>(R.id.splash_wrapper)?.post {
             showLoadingDialog("网络线路检测中...")
         }
         DomainChecker.check { domainCheckType, baseUrl ->
-            dismissLoadingDialog()
+            findViewById<RelativeLayout>(R.id.splash_wrapper)?.post { dismissLoadingDialog() }
             when (domainCheckType) {
                 DomainCheckType.NET_UN_CONNECTION -> {
                     CustomToast(

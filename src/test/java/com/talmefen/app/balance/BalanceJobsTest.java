@@ -260,7 +260,7 @@ public class BalanceJobsTest {
     }
 
     @Test
-    public void j42_replaceCardChecksThenExchangesAndSelectsTheNewCard() {
+    public void j42_replaceCardChecksThenExchangesAndSelectsTheNewCard() throws ReflectiveOperationException {
         Store.Card mine = new Store.Card();
         mine.iccid = "89860400000000004242";
         mine.owner = Store.PHONE_A;
@@ -284,6 +284,16 @@ public class BalanceJobsTest {
         assertTrue(await(() -> "换卡成功".equals(toast())));
         assertTrue(a.isFinishing());
         assertEquals(Store.PHONE_A, store().cards.get("89860400000000008484").owner);
+        assertEquals("89860400000000008484", AppData.Companion.getInstance().getNickname());
+
+        // the swap went through but its detail query failed: "重新查询卡信息" makes the new card current
+        AppData.Companion.getInstance().setNickname("89860400000000004242"); // as the failed query leaves it
+        ChangeFlowCardActivity retry = launch(ChangeFlowCardActivity.class, new Intent());
+        java.lang.reflect.Field newIccid = ChangeFlowCardActivity.class.getDeclaredField("newIccid");
+        newIccid.setAccessible(true);
+        newIccid.set(retry, "89860400000000008484"); // the number the submit stored
+        retry.findViewById(R.id.query_card_button).performClick();
+        assertTrue(await(() -> "查询成功".equals(toast())));
         assertEquals("89860400000000008484", AppData.Companion.getInstance().getNickname());
     }
 }

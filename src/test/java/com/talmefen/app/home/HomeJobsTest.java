@@ -205,6 +205,9 @@ public class HomeJobsTest {
         String notAuto = home.getString(R.string.not_auto_tips);
         assertTrue(await(() -> p.findViewById(R.id.home_next_card_empty_flow_ll).getVisibility() == View.VISIBLE
                 && text(p, R.id.home_next_card_empty_flow_text).equals(notAuto)));
+        // the first card's numbers and date do not stay beside the notice
+        assertEquals("", text(p, R.id.home_next_card_date));
+        assertEquals("0", text(p, R.id.total_flow));
     }
 
     static void switchTo(HomeFragment home, int index) {
@@ -299,6 +302,8 @@ public class HomeJobsTest {
         });
         main = main();
         SwitchCardDialog sw = dialog(SwitchCardDialog.class);
+        assertFalse(((TextView) sw.findViewById(R.id.tv_content)).getText().toString().isEmpty());
+        assertFalse(((TextView) sw.findViewById(R.id.tv_sure)).getText().toString().isEmpty());
         sw.findViewById(R.id.tv_sure).performClick();
         i = next(main);
         assertEquals(WebActivity.class.getName(), i.getComponent().getClassName());

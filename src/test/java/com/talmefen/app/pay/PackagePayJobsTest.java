@@ -70,6 +70,7 @@ public class PackagePayJobsTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_notice_text).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.switch_ll).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.promotion_ll).getVisibility());
+        assertEquals("流量套餐", ((TextView) a.findViewById(R.id.package_info)).getText().toString()); // ordinary card
         find(a.getWindow().getDecorView(), "充值").performClick();
         assertEquals(MyWalletActivity.class.getName(), next(a).getComponent().getClassName());
         a.findViewById(R.id.iv_promotion).performClick();
@@ -194,6 +195,19 @@ public class PackagePayJobsTest {
     }
 
     @Test
+    public void j27_onlyTheConfiguredPayWaysShow() {
+        java.util.List<String> ways = AppHarness.server().store.payWays;
+        ways.remove("2");
+        try {
+            PaymentActivity a = payment(Store.ICCID_A1, "AP101", "P101");
+            assertTrue(await(() -> a.findViewById(R.id.wechat_pay).getVisibility() == View.VISIBLE));
+            assertEquals(View.GONE, a.findViewById(R.id.ali_pay).getVisibility());
+        } finally {
+            ways.add("2");
+        }
+    }
+
+    @Test
     public void j29_notEnoughBalanceIsRefused() {
         AppHarness.server().store.users.get(Store.PHONE_A).balanceFen = 1000;
         PaymentActivity a = payment(Store.ICCID_A1, "AP101", "P101");
@@ -256,6 +270,25 @@ public class PackagePayJobsTest {
         idle();
         assertNull(shadowOf(a).getNextStartedActivity());
         assertTrue(AppHarness.server().store.orders.values().stream().noneMatch(o -> o.payStatus == 1));
+    }
+
+    @Test
+    public void j30_theTappedCouponIsApplied() {
+        Store st = AppHarness.server().store;
+        st.coupon(Store.ICCID_A2, "2元流量券", 200, "1"); // two usable whatever earlier tests used
+        st.coupon(Store.ICCID_A2, "1元流量券", 100, "1");
+        PreCardPayActivity a = preCardPay("AP102", "P102", "月包30G", "39.00");
+        a.findViewById(R.id.coupon_info_rl).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        RecyclerView coupons = d.findViewById(R.id.coupon_list);
+        assertTrue(await(() -> coupons.getAdapter().getItemCount() >= 2));
+        int last = coupons.getAdapter().getItemCount() - 1; // nothing chosen before: the last row is no different
+        await(() -> coupons.findViewHolderForAdapterPosition(last) != null);
+        View row = coupons.findViewHolderForAdapterPosition(last).itemView;
+        String name = ((TextView) row.findViewById(R.id.tv_name)).getText().toString();
+        row.findViewById(R.id.ll_sel).performClick();
+        d.findViewById(R.id.finish).performClick();
+        assertTrue(((TextView) a.findViewById(R.id.coupon_num)).getText().toString().endsWith(name));
     }
 
     /** A shown TextView of the activity has this text. */

@@ -10,6 +10,7 @@ import static com.talmefen.app.personal.OwnUsers.personalTab;
 import static com.talmefen.app.personal.OwnUsers.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -81,6 +82,7 @@ public class PersonalCentreJobsTest {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d instanceof RealnameAgainDialog);
         assertTrue(d.isShowing());
+        assertNotNull(com.talmefen.app.pay.PackagePayJobsTest.find(d.getWindow().getDecorView(), "当前卡已完成实名认证，无需重复认证。"));
 
         AppData.Companion.getInstanceLazy().clear(); // no card
         personal(a).orderLayout.performClick();

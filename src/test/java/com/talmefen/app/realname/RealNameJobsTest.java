@@ -214,6 +214,10 @@ public class RealNameJobsTest {
 
         b.mClickHandler.sendSmsCode();
         assertTrue(await(() -> server().lastSmsCode(c.phone) != null));
+        // the send button gives way to the running countdown
+        assertEquals(android.view.View.GONE, b.sendSmsView.getVisibility());
+        assertEquals(android.view.View.VISIBLE, b.loadingLayout.getVisibility());
+        assertTrue(((TextView) b.loadingLayout.getChildAt(0)).getText().toString().matches("\\d\\d秒后"));
         ((EditText) a.findViewById(R.id.name)).setText("张三");
         ((EditText) a.findViewById(R.id.idnumber)).setText("11010519491231002X");
 
@@ -295,6 +299,14 @@ public class RealNameJobsTest {
         org.robolectric.shadows.ShadowContentResolver.InsertStatement saved = inserts.get(inserts.size() - 1);
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.getUri());
         assertTrue(saved.getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME).matches("image\\d+\\.png"));
+
+        // an image that can't be had: the code's toast, and the dialog closes
+        RealNameWeChatScanDialog missing = new RealNameWeChatScanDialog(main);
+        missing.setImageUrl(server().fileUrl("missing-qr.png"));
+        missing.show();
+        missing.findViewById(R.id.save_img_button).performClick();
+        assertTrue(await(() -> "图片下载失败，请联系客服".equals(toast())));
+        assertFalse(missing.isShowing());
 
         // no image url: the code's toast
         RealNameWeChatScanDialog scan = new RealNameWeChatScanDialog(main);

@@ -7,6 +7,7 @@ import static com.talmefen.app.AppHarness.next;
 import static com.talmefen.app.AppHarness.session;
 import static com.talmefen.app.AppHarness.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +55,8 @@ public class StartJobsTest {
         SplashActivity splash = consentShown();
         assertEquals(AppHarness.server().baseUrl(), ApiConfig.INSTANCE.getBaseUrl());
         assertEquals(View.GONE, splash.findViewById(R.id.common_layout).getVisibility());
+        AppHarness.idle();
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // the line-check dialog
     }
 
     @Test

@@ -60,8 +60,8 @@ class CouponSelectAdapter(data: MutableList<SelectCouponBean>) :
             // Full rebind so the old and new rows both refresh their check icons.
             notifyDataSetChanged()
         }
-        // With the default empty id this matches every coupon, because any string contains "".
-        if (item.couponId.orEmpty().contains(preselectedCouponId)) {
+        // Only a non-empty preselected id marks a row; the default empty id marks none.
+        if (preselectedCouponId.isNotEmpty() && item.couponId.orEmpty().contains(preselectedCouponId)) {
             selectedPosition = getItemPosition(item)
             item.selectItem = !item.selectItem
             // Cleared after the first match so rebinding does not toggle the preselected item

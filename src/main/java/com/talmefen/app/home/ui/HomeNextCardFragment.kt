@@ -86,6 +86,9 @@ class HomeNextCardFragment :
             // empty view, which this layout builder does not set.
             PageState.EMPTY -> {
                 mLayoutManager.showContent()
+                // An earlier card's numbers and date do not stay beside the notice.
+                resetFlowDisplay()
+                requireView().findViewById<TextView>(R.id.home_next_card_date).text = ""
                 requireView().findViewById<LinearLayout>(R.id.home_next_card_empty_flow_ll).visibility =
                     View.VISIBLE
                 // The notice text depends on both sessionValid and needRefresh; if either is

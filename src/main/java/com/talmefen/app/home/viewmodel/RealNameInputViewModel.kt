@@ -22,9 +22,12 @@ class RealNameInputViewModel : BaseViewModel() {
     var loading = BooleanObservableField()
     var mobile = StringObservableField()
 
-    /** Send-code countdown state, driven by the fragment's timer. */
-    var isCounting = BooleanObservableField()
-    var countDownText = StringObservableField("60秒后")
+    /**
+     * Send-code countdown state, driven by the fragment's timer; the binding shows it as loading
+     * (send button or countdown) and mobile (the countdown text).
+     */
+    val isCounting: BooleanObservableField get() = loading
+    val countDownText: StringObservableField get() = mobile
 
     fun sendSmsCode(mobile: String) = getRealNameCode(mobile)
 

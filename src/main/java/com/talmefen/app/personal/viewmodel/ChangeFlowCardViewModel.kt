@@ -50,8 +50,9 @@ class ChangeFlowCardViewModel : ViewModel() {
 
                     AppData.getInstanceLazy().apply {
                         isLoggedIn = bean.precharge == true
-                        // The display number is built from the nickname already stored in AppData
-                        // together with the short iccid from the response.
+                        // The queried card becomes the current one, as on the replace path; the
+                        // display number is built from its iccid and short iccid.
+                        nickname = bean.iccid ?: ""
                         realName = CardNumFormatter.getShowCardNum(nickname, bean.iccidShort)
                         sessionValid = bean.autoRenewal == true
                         // The card is appended without checking for duplicates, so querying the
