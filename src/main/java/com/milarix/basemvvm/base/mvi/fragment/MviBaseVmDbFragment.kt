@@ -40,8 +40,8 @@ abstract class MviBaseVmDbFragment<VM : ViewModel, DB : ViewDataBinding> : MviBa
     ): View {
         // 使用 DataBindingUtil 将布局绑定到 mDatabind 变量。
         mDatabind = DataBindingUtil.inflate(inflater, layoutId(), container, false)
-        // 设置生命周期拥有者为 Fragment 本身。
-        mDatabind.lifecycleOwner = this
+        // 设置生命周期拥有者为 Fragment 的视图生命周期。
+        mDatabind.lifecycleOwner = viewLifecycleOwner
         // 返回 mDatabind 的根视图。
         return mDatabind.root
     }
