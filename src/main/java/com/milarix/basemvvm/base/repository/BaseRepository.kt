@@ -1,6 +1,7 @@
 package com.milarix.basemvvm.base.repository
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import result.ApiResult
 import com.milarix.basemvvm.network.BaseResponse
 import exception.ExceptionHandler
@@ -37,9 +38,10 @@ open class BaseRepository {
                 ApiResult.Failure(response.getResponseCode(), Exception(response.getResponseMsg()))
             }
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             Log.d(TAG, "onFailure it is ${e.message}")
-            // Any exception thrown by block, including network errors, is turned into an ApiResult
-            // by ExceptionHandler, so net itself never rethrows.
+            // Any other exception thrown by block, including network errors, is turned into an ApiResult
+            // by ExceptionHandler; only cancellation is rethrown.
             result = ExceptionHandler.handleException(e)
         }
         // The initial "-1000" Failure is always replaced, because either onSuccess or onFailure
