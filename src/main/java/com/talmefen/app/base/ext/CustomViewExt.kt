@@ -58,11 +58,12 @@ fun MagicIndicator.bindViewPager2(
             // resources.
             clipPagerTitleView.textColor = clipPagerTitleView.resources.getColor(normalColorRes)
             clipPagerTitleView.clipColor = clipPagerTitleView.resources.getColor(selectedColorRes)
-            // The click moves the pager and then calls action. onPageSelected calls action again
-            // for the same index, so action may run twice per click.
+            // The click moves the pager. onPageSelected calls action for a new index, so the click
+            // calls action itself only when the index was already current.
             clipPagerTitleView.setOnClickListener {
+                val wasCurrent = viewPager.currentItem == index
                 viewPager.currentItem = index
-                action(index)
+                if (wasCurrent) action(index)
             }
             return clipPagerTitleView
         }
