@@ -126,8 +126,8 @@ abstract class BaseListActivity<
 
             // 加载更多
             setOnLoadMoreListener {
-                // Incremented before the request; on failure the counter is not rolled back, so
-                // the next load-more asks for the page after.
+                // Incremented before the request; on failure the counter is rolled back, so the
+                // next load-more asks for the same page again.
                 currentPage++
                 viewModel.getListData(currentPage)
             }
@@ -192,6 +192,7 @@ abstract class BaseListActivity<
                 PageState.ERROR -> {
                     // Failures past page 1 keep the loaded rows and only show a toast over the
                     // refresh layout.
+                    currentPage--
                     ErrorToast.showError(
                         mSmartRefreshLayout,
                         result.state
