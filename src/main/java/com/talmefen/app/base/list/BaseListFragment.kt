@@ -111,7 +111,7 @@ abstract class BaseListFragment<
 
             // 加载更多
             setOnLoadMoreListener {
-                // Not rolled back on failure, so a failed page is skipped by the next load-more.
+                // Rolled back on failure, so the next load-more requests the failed page again.
                 currentPage++
                 viewModel.getListData(currentPage)
             }
@@ -166,11 +166,12 @@ abstract class BaseListFragment<
                 }
 
                 PageState.ERROR -> {
-                    // Later-page errors keep the rows and only toast.
+                    // Later-page errors keep the rows, toast, and step the page counter back.
                     ErrorToast.showError(
                         mSmartRefreshLayout,
                         result.state
                     )
+                    currentPage--
                 }
 
                 else -> Log.e(tag, "currentPage is more than one, error ui state")
