@@ -9,8 +9,8 @@ import com.milarix.basemvvm.network.CoroutineCallAdapterFactory
 import com.milarix.basemvvm.network.interceptor.logging.LogInterceptor
 import interceptor.CommonInterceptor
 import interceptor.DeviceInterceptor
-import interceptor.HeaderInterceptor
 import json.GsonProvider
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -38,11 +38,12 @@ class NonUserNetworkApi : BaseApi() {
     }
 
     override fun configHttpClient(builder: OkHttpClient.Builder): OkHttpClient.Builder {
-        // The timestamp is read once, when the client is configured, so every request made with
-        // this client sends that same value.
-        val headerInterceptor = HeaderInterceptor.Builder()
-            .addHeader("timestamp", AppData.getInstance().getTimestamp())
-            .build()
+        // The timestamp is read for each request, so every request sends the current value.
+        val headerInterceptor = Interceptor { chain ->
+            chain.proceed(chain.request().newBuilder()
+                .header("timestamp", AppData.getInstance().getTimestamp())
+                .build())
+        }
 
         // Uses the device interceptor instead of the token interceptor, since these calls are not
         // tied to a user.
