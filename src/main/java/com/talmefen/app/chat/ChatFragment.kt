@@ -222,8 +222,8 @@ class ChatFragment : MviBaseFragment<ChatViewModel, FragmentChatBinding>() {
 
     private fun onPermissionResult(permissions: Map<String, Boolean>) {
         var allGranted = true
-        // Any single denied permission blocks the gallery, so the chooser callback stays pending
-        // until a photo event arrives.
+        // Any single denied permission blocks the gallery, so the chooser callback is answered
+        // with null and cleared.
         for ((_, isGranted) in permissions) {
             if (!isGranted) {
                 // 用户拒绝了相应权限
@@ -234,6 +234,7 @@ class ChatFragment : MviBaseFragment<ChatViewModel, FragmentChatBinding>() {
             openGalleryRequest()
         } else {
             // 未同意相关权限
+            onPhotoCleared(null)
             CustomToast(mActivity, "您未同意相关权限，请去设置里进行设置").showIfNotEmpty()
         }
     }
