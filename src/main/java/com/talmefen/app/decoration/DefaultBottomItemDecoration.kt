@@ -22,9 +22,9 @@ class DefaultBottomItemDecoration: RecyclerView.ItemDecoration() {
     ) {
         super.getItemOffsets(outRect, view, parent, state)
         val itemPosition = parent.getChildAdapterPosition(view)
-        // Compares an adapter position with the number of attached children, not the item count,
-        // so with recycling it is not the last data item that is skipped.
-        if (itemPosition < parent.childCount - 1){
+        // Compares an adapter position with the item count,
+        // so only the last data item is skipped.
+        if (itemPosition < state.itemCount - 1){
             outRect.set(0,spacing,0,0)
         }
     }
