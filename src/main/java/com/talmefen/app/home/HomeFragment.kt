@@ -824,10 +824,9 @@ class HomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeBinding>() {
         if ((bean.prechargeCardTipsFlag == true) && !buyTipShown) {
             buyTipShown = true
             buyPackageTipDialog.show()
-            // substring(0, 10) keeps the first ten characters, for example "2024-05-01 12:00:00"
-            // becomes "2024-05-01". A string shorter than ten characters throws here, and a null
-            // value becomes "null", which is only four.
-            buyPackageTipDialog.showTip(bean.autoRenewTime.toString().substring(0, 10))
+            // take(10) keeps the first ten characters, for example "2024-05-01 12:00:00"
+            // becomes "2024-05-01". A shorter string is kept whole, and a null value becomes "".
+            buyPackageTipDialog.showTip(bean.autoRenewTime.orEmpty().take(10))
         }
 
         if (bean.prechargeCardBalanceTipsFlag == true) {
