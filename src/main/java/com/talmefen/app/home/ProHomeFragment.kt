@@ -728,9 +728,8 @@ class ProHomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeProBinding>()
         if (preCard == true && !tipShown) {
             tipShown = true
             buyPackageTipDialog.show()
-            // Keeps the first 10 characters of autoRenewTime. A shorter string makes substring
-            // throw.
-            buyPackageTipDialog.showTip(tips.autoRenewTime.toString().substring(0, 10))
+            // Keeps the first 10 characters of autoRenewTime. A shorter string is kept whole.
+            buyPackageTipDialog.showTip(tips.autoRenewTime.orEmpty().take(10))
         }
         val charge = tips.prechargeCardBalanceTipsFlag
         if (charge == true) {
