@@ -87,7 +87,8 @@ class CouponSelectAdapter(data: MutableList<SelectCouponBean>) :
     }
 
     fun clearSelection() {
-        // Only the index is reset; selectItem flags on the beans stay as they were.
+        // Resets the index and clears the selectItem flags on the beans.
+        data.forEach { it.selectItem = false }
         selectedPosition = -1
     }
 }
