@@ -6,11 +6,13 @@ import com.talmefen.app.home.ui.HomeCardFragment
 import com.talmefen.app.home.ui.HomeNextCardFragment
 
 /**
- * Both fragments are created once so the host can reach them through the properties.
+ * The properties hold the most recently created fragment for each page so the host can reach them.
  */
 class HomeFlowStateAdapter(val fragment: Fragment) : FragmentStateAdapter(fragment) {
-    val homeCardFragment: HomeCardFragment
-    val homeNextCardFragment: HomeNextCardFragment
+    var homeCardFragment: HomeCardFragment
+        private set
+    var homeNextCardFragment: HomeNextCardFragment
+        private set
 
     init {
         homeCardFragment = HomeCardFragment.newInstance()
@@ -18,14 +20,13 @@ class HomeFlowStateAdapter(val fragment: Fragment) : FragmentStateAdapter(fragme
     }
 
     /**
-     * Returns the same instances each time rather than fresh ones, so these pages are not
-     * recreated on rebind.
+     * Returns a fresh instance each time and records it in the matching property.
      */
     override fun createFragment(position: Int): Fragment {
         return if (position == 0) {
-            homeCardFragment
+            HomeCardFragment.newInstance().also { homeCardFragment = it }
         } else {
-            homeNextCardFragment
+            HomeNextCardFragment.newInstance().also { homeNextCardFragment = it }
         }
     }
 
