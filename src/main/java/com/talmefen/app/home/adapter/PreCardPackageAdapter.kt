@@ -30,7 +30,7 @@ class PreCardPackageAdapter : MyBaseAdapter<VoucherBean, BaseViewHolder>(
         holder.getView<TextView>(R.id.tv_recharge_amount).text = item.rechargeAmount?.toDouble()?.toInt()
             .toString() + "元"
         holder.getView<TextView>(R.id.tv_voucher_amount).text =
-            "支付${(item.rechargeAmount?.toDouble()?.toInt())}元得${(item.rechargeAmount?.toDouble()?.toInt())!! + (item.voucherAmount?.toDouble()?.toInt())!!}元"
+            "支付${(item.rechargeAmount?.toDouble()?.toInt())}元得${((item.rechargeAmount?.toDouble()?.toInt()) ?: 0) + ((item.voucherAmount?.toDouble()?.toInt()) ?: 0)}元"
         holder.getView<TextView>(R.id.tv_top_voucher).text =
             "送${(item.voucherAmount?.toDouble()?.toInt())}元优惠券"
 
