@@ -6,11 +6,13 @@ import com.talmefen.app.home.ui.HomeCardProFragment
 import com.talmefen.app.home.ui.HomeNextCardProFragment
 
 /**
- * Both fragments are created once so the host can reach them through the properties.
+ * The properties hold the fragments last created for each page so the host can reach them.
  */
 class ProHomeFlowStateAdapter(val fragment: Fragment) : FragmentStateAdapter(fragment) {
-    val proCardFragment: HomeCardProFragment
-    val proNextCardFragment: HomeNextCardProFragment
+    var proCardFragment: HomeCardProFragment
+        private set
+    var proNextCardFragment: HomeNextCardProFragment
+        private set
 
     init {
         proCardFragment = HomeCardProFragment.newInstance()
@@ -18,14 +20,14 @@ class ProHomeFlowStateAdapter(val fragment: Fragment) : FragmentStateAdapter(fra
     }
 
     /**
-     * Returns the same instances each time rather than fresh ones; position 0 is the current card,
+     * Returns a fresh instance each time and keeps it in the matching property; position 0 is the current card,
      * any other the next card.
      */
     override fun createFragment(position: Int): Fragment {
         return if (position == 0) {
-            proCardFragment
+            HomeCardProFragment.newInstance().also { proCardFragment = it }
         } else {
-            proNextCardFragment
+            HomeNextCardProFragment.newInstance().also { proNextCardFragment = it }
         }
     }
 
