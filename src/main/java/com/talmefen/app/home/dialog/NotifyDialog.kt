@@ -40,7 +40,7 @@ class NotifyDialog(
         findViewById<TextView>(id.title_tips).text = title
         findViewById<WebView>(id.content_tips).loadDataWithBaseURL(
             null,
-            Html.fromHtml(content).toString(),
+            content,
             "text/html",
             "utf-8",
             null
@@ -80,7 +80,7 @@ class NotifyDialog(
         // inflated the WebView.
         findViewById<WebView>(id.content_tips).pageUp(true)
         findViewById<WebView>(id.content_tips).loadDataWithBaseURL(
-            null, Html.fromHtml(this.content).toString(),  "text/html", "utf-8", null)
+            null, this.content,  "text/html", "utf-8", null)
     }
 
     /*
