@@ -144,6 +144,8 @@ class AddCardActivity : MviBaseActivity<AddCardViewModel, ActivityAddCardBinding
                 // The bind-package step goes through add again rather than show; the other steps
                 // reuse the hidden instance.
                 if (index == 1) { // 绑定套餐页再次添加
+                    mFragmentTransaction.remove(currentFragment!!)
+                    fragmentCache.remove(index)
                     currentFragment = getFragment(index) // 获取新的选中项
                     mFragmentTransaction.add(com.talmefen.app.R.id.fragment, currentFragment!!, index.toString())
                 } else {
