@@ -27,8 +27,10 @@ import statelayout.StateLayout
 
 class HomeNextCardFragment :
     MviBaseFragment<HomeViewModel, FragmentHomeNextCardBinding>() {
-    private val mLayoutManager: StateLayout by lazy {
-        StateLayout.StateLayoutBuilder(dataBinding.contentLayout)
+    private var mStateLayout: StateLayout? = null
+
+    private val mLayoutManager: StateLayout
+        get() = mStateLayout ?: StateLayout.StateLayoutBuilder(dataBinding.contentLayout)
             .setMinHeight(290.dp).setListener(object :
                 LayoutActionListener {
                 override fun onEmptyClick(view: View?) {
@@ -38,8 +40,7 @@ class HomeNextCardFragment :
                 override fun onErrorClick(view: View?) {
                     refreshFragment(this@HomeNextCardFragment)
                 }
-            }).build()
-    }
+            }).build().also { mStateLayout = it }
 
     companion object {
         fun newInstance(): HomeNextCardFragment =
@@ -197,6 +198,7 @@ class HomeNextCardFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mStateLayout = null
     }
 
 }
