@@ -36,7 +36,10 @@ class HomeNextCardProFragment :
     /**
      * 布局管理器
      */
-    private val mLayoutManager: StateLayout by lazy {
+    private var mStateLayout: StateLayout? = null
+
+    private val mLayoutManager: StateLayout
+        get() = mStateLayout ?: run {
         // Built lazily on first use, so the state container is only wrapped once the binding
         // exists; empty and error layouts both reuse the same refresh on retry.
         StateLayout.StateLayoutBuilder(dataBinding.stateContainer)
@@ -54,7 +57,7 @@ class HomeNextCardProFragment :
                     retryRefresh(this@HomeNextCardProFragment)
                 }
             })
-            .build()
+            .build().also { mStateLayout = it }
     }
 
     companion object {
@@ -179,6 +182,7 @@ class HomeNextCardProFragment :
         // Cached views belong to the destroyed view hierarchy; keeping them would point later
         // lookups at dead views.
         clearViewCache()
+        mStateLayout = null
     }
 
     override fun getLayoutId(): Int {
