@@ -90,6 +90,12 @@ public final class AppHarness {
         return c.get();
     }
 
+    /** Pauses and resumes a launched activity, as a return from a payment app does. */
+    public static void resume(Activity a) {
+        for (ActivityController<?> c : launched) if (c.get() == a) c.pause().resume();
+        idle();
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

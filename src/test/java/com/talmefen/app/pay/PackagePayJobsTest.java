@@ -228,13 +228,15 @@ public class PackagePayJobsTest {
     }
 
     @Test
-    public void j30_preChargeNeedsAgreementAndAmountThenPaysWithBalance() {
+    public void j30_preChargeNeedsPayWayAgreementAndAmountThenPaysByWeChat() {
         Store st = AppHarness.server().store;
-        st.users.get(Store.PHONE_A).balanceFen = 20000;
         PreCardPayActivity a = preCardPay("AP102", "P102", "月包30G", "39.00");
         assertEquals("月包30G", ((TextView) a.findViewById(R.id.package_name)).getText().toString());
         RecyclerView amounts = a.findViewById(R.id.voucher_list);
         assertEquals(2, amounts.getAdapter().getItemCount());
+        a.findViewById(R.id.go_pay).performClick();
+        assertEquals("请选择支付方式", toast()); // beside the amounts the balance row is hidden and nothing is chosen
+        a.findViewById(R.id.wechat_pay).performClick();
         a.findViewById(R.id.go_pay).performClick();
         assertEquals("请同意预充值卡服务协议", toast());
         ((CheckBox) a.findViewById(R.id.cb_agree_agreement)).setChecked(true);
@@ -242,11 +244,13 @@ public class PackagePayJobsTest {
         assertEquals("请选择充值金额", toast());
         await(() -> amounts.findViewHolderForAdapterPosition(0) != null);
         amounts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_content).performClick();
+        AppData.Companion.getInstance().setBankCode("");
         a.findViewById(R.id.go_pay).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(await(() -> st.orders.containsKey(AppData.Companion.getInstance().getBankCode())));
+        AppHarness.server().markPaid(AppData.Companion.getInstance().getBankCode());
+        AppHarness.resume(a);
         assertEquals(BuyOrderPackageSuccessActivity.class.getName(), next(a).getComponent().getClassName());
-        assertEquals(20000 - (3900 + 10000 - 3000), st.users.get(Store.PHONE_A).balanceFen);
-        assertEquals(10000 + 1000, st.cards.get(Store.ICCID_A2).preBalanceFen);
+        assertEquals(3000 + 10000 + 1000, st.cards.get(Store.ICCID_A2).preBalanceFen);
     }
 
     @Test
@@ -277,7 +281,7 @@ public class PackagePayJobsTest {
         Store st = AppHarness.server().store;
         st.coupon(Store.ICCID_A2, "2元流量券", 200, "1"); // two usable whatever earlier tests used
         st.coupon(Store.ICCID_A2, "1元流量券", 100, "1");
-        PreCardPayActivity a = preCardPay("AP102", "P102", "月包30G", "39.00");
+        PreCardPayActivity a = preCardPay("AP103", "P103", "加餐包5G", "10.00");
         a.findViewById(R.id.coupon_info_rl).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         RecyclerView coupons = d.findViewById(R.id.coupon_list);

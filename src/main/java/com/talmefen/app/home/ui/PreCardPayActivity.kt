@@ -528,8 +528,8 @@ class PreCardPayActivity :
             findViewById<CheckBox>(R_id.cb_ali).isChecked = false
             amount = preCardPackageDetailBean.amount ?: "0"
             balance = preCardPackageDetailBean.balance ?: "0"
-            // A null couponCount throws here, and a non-numeric one throws from toInt().
-            if (preCardPackageDetailBean.couponCount?.toInt()!! > 0){
+            // A null couponCount counts as zero, and a non-numeric one throws from toInt().
+            if ((preCardPackageDetailBean.couponCount?.toInt() ?: 0) > 0){
                 findViewById<RelativeLayout>(R_id.coupon_info_rl).setBackgroundResource(R.drawable.coupon_item_shape)
                 findViewById<TextView>(R_id.coupon_num).setText("有${preCardPackageDetailBean.couponCount}张优惠券可用")
                 // Stored so resetPayUi can bring back the available-coupon text after a coupon is
@@ -547,9 +547,9 @@ class PreCardPayActivity :
         }
 
         AppData.instance.packagePrice = preCardPackageDetailBean.packagePrice.toString()
-        // substring(0, 10) throws when a time shorter than 10 characters is present; a null time
+        // Each time keeps at most its first 10 characters; a null time
         // gives the text "null".
-        val validDate = "${preCardPackageDetailBean.startTime?.substring(0, 10)}至${preCardPackageDetailBean.endTime?.substring(0, 10)}"
+        val validDate = "${preCardPackageDetailBean.startTime?.take(10)}至${preCardPackageDetailBean.endTime?.take(10)}"
         AppData.instance.validDate = validDate
         // With no recharge amounts the amount list and agreement rows are hidden and the package
         // pay ways are used; otherwise the precharge pay ways are used.
@@ -564,6 +564,7 @@ class PreCardPayActivity :
         }else{
             preCardPackageAdapter.setList(preCardPackageDetailBean.prechargeAmountList)
             // 默认无余额支付
+            payType = "0"
             findViewById<LinearLayout>(R_id.ll_balance).visibility = View.GONE
             findViewById<LinearLayout>(R_id.ll_amountList).visibility = View.VISIBLE
             findViewById<LinearLayout>(R_id.ll_service_agree).visibility = View.VISIBLE
