@@ -55,9 +55,14 @@ class RealNameAuthActivity : MviBaseActivity<EmptyViewModel,ActivityRealNameAuth
             //需要查找的,将要显示的fragment
             targetFragment = supportFragmentManager.findFragmentByTag(index.toString())
 
-            // On the first call currentIndex is -1, so no fragment carries that tag and nothing is
-            // hidden.
+            // On the first call currentIndex is -1, so no fragment carries that tag; step fragments
+            // restored from a previous instance are hidden instead.
             previousFragment = supportFragmentManager.findFragmentByTag(currentIndex.toString())
+            if (currentIndex == -1) {
+                supportFragmentManager.fragments
+                    .filter { it != targetFragment && it.id == R.id.realname_content }
+                    .forEach { hide(it) }
+            }
 
             LogUtil.d("getFragment: 000index:${index}")
 
@@ -90,7 +95,7 @@ class RealNameAuthActivity : MviBaseActivity<EmptyViewModel,ActivityRealNameAuth
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        // Step 0 is shown first; the first showStep call hides nothing.
+        // Step 0 is shown first; the first showStep call hides only restored step fragments.
         showStep(0)
     }
 
