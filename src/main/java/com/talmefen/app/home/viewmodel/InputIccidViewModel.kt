@@ -50,7 +50,7 @@ class InputIccidViewModel : BaseViewModel(){
             this@InputIccidViewModel.iccid = iccid
             loadHomeCardList()
         },{
-
+            CustomToast(MyApplication.instance,it.errorMsg.toString()).showIfNotEmpty()
         })
     }
 
