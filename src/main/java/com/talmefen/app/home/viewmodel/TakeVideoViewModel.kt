@@ -32,7 +32,7 @@ class TakeVideoViewModel : BaseViewModel() {
             CustomToast(
                 MyApplication.context,
                 (it.message).toString()
-            )
+            ).showIfNotEmpty()
         })
     }
 
