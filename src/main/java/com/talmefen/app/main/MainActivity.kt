@@ -66,7 +66,7 @@ class MainActivity : MviBaseActivity<MainViewModel, ActivityMainBinding>() {
         UmengManager.instance.onAppStart()
         MyApplication.instance!!.onMainActivityCreated()
         dataBinding.presenter = TabSwitcher()
-        showFragment(0)
+        showFragment(savedInstanceState?.getInt(indexStateKey, 0) ?: 0)
 
         regToWx()
 

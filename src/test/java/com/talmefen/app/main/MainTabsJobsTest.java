@@ -31,7 +31,9 @@ import com.talmefen.app.market.MarketFragment;
 import com.talmefen.app.personal.PersonalFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -72,6 +74,21 @@ public class MainTabsJobsTest {
         a.onBackPressed(); // the first press only warns; a second within 2 s ends the process
         assertEquals("再按一次退出", toast());
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void j08_aRecreatedMainShowsOnlyTheTabItShowedBefore() {
+        session(true, "13800138000");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        c.get().findViewById(R.id.main_bottom_bar_four_item).performClick();
+        idle();
+        c.recreate(); // e.g. a configuration change
+        idle();
+        int visible = 0;
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments()) if (!f.isHidden()) visible++;
+        assertEquals(1, visible);
+        assertTrue(shown(c.get()) instanceof PersonalFragment);
+        c.pause().stop().destroy();
     }
 
     @Test
