@@ -66,8 +66,8 @@ class PreCardDetailActivity : MviBaseActivity<PreCardDetailViewModel, ActivityPr
                         }
                         // Only the first ten characters of each time string are kept. A null value
                         // leaves the field's text null.
-                        nextTime.text = bean.nextPeriodThawPrincipalTime?.substring(0, 10)
-                        nextOrderTime.text = bean.systemAutoOrderNextPackageTime?.substring(0, 10)
+                        nextTime.text = bean.nextPeriodThawPrincipalTime?.take(10)
+                        nextOrderTime.text = bean.systemAutoOrderNextPackageTime?.take(10)
                     }
                 }
 
