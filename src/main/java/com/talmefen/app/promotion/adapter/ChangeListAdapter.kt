@@ -101,7 +101,7 @@ class ChangeListAdapter() :
         return if (bean.bottomPrice != null && bean.salePrice != null) {
             if (bean.salePrice == bean.bottomPrice) {
                 false
-            } else if (bean.bottomPrice!!.toDouble() < 0) {
+            } else if ((bean.bottomPrice!!.toDoubleOrNull() ?: -1.0) < 0) {
                 false
             } else !TextUtils.isEmpty(bean.bottomPrice)
         } else {
