@@ -215,6 +215,27 @@ public class PromotionJobsTest {
     }
 
     @Test
+    public void j56_eachTapOnAGroupPackageShowsItsActivityAgain() {
+        Store.Card c = new Store.Card();
+        c.iccid = "89860400000000005757";
+        c.owner = Store.PHONE_A;
+        c.precharge = true;
+        c.participateCardType = "3";
+        store().cards.put(c.iccid, c);
+        current(c.iccid, true, "3", true);
+        AppData.Companion.getInstance().getHistoryKeys().clear();
+        OrderPackageNewActivity a = launch(OrderPackageNewActivity.class, new Intent());
+        RecyclerView packages = a.findViewById(R.id.package_list);
+        assertTrue(await(() -> packages.getAdapter().getItemCount() > 1));
+        if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss(); // the card's own activity
+        for (int tap = 0; tap < 2; tap++) { // the group's activity again after its pop-up was closed
+            com.talmefen.app.pay.PackagePayJobsTest.click(packages, 1);
+            assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof PromotionDialog && ShadowDialog.getLatestDialog().isShowing()));
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+    }
+
+    @Test
     public void j57_resultShowsTheCreditedAmountRefreshesHomeAndRetriesAfterAnError() {
         current(Store.ICCID_A1, false, "0", false);
         Object[] got = new Object[1];

@@ -209,6 +209,8 @@ class NewBindCarPackageFragment :
 
                 PageState.SUCCESS -> {
                     dismissLoadingDialog()
+                    // A package tap always shows its group's activity again, even if shown before.
+                    it.act.cardActivityId?.let { id -> AppData.getInstanceLazy().historyKeys.remove(id) }
                     showPromotion(it.act)
                 }
 
