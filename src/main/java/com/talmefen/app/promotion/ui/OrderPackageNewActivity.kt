@@ -13,16 +13,18 @@ import titlebar.TitleBarConfig
  */
 class OrderPackageNewActivity : MviBaseActivity<OrderPackageNewViewModel, ActivityOrderPackageNewBinding>() {
     override fun initView(bundle: Bundle?) {
-        // The fragment is added on every initView call, with no check for an existing one, so a
-        // recreated activity could stack a second copy in the container.
+        // The fragment is added only when the container holds none, so a recreated activity
+        // keeps its restored copy.
         super.initView(bundle)
         // 展示 新绑卡页面
         // 开启一个事务
-        val beginTransaction = supportFragmentManager.beginTransaction()
-        // 添加Fragment
-        beginTransaction.add(com.talmefen.app.R.id.order_fragment, NewBindCarPackageFragment.newInstance("activity"))
-        // 提交事务
-        beginTransaction.commit();
+        if (supportFragmentManager.findFragmentById(com.talmefen.app.R.id.order_fragment) == null) {
+            val beginTransaction = supportFragmentManager.beginTransaction()
+            // 添加Fragment
+            beginTransaction.add(com.talmefen.app.R.id.order_fragment, NewBindCarPackageFragment.newInstance("activity"))
+            // 提交事务
+            beginTransaction.commit();
+        }
 
     }
 
