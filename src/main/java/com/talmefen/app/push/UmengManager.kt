@@ -68,9 +68,9 @@ class UmengManager {
         UMConfigure.setLogEnabled(logEnabled)
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
         pushAgent = PushAgent.getInstance(context)
-        // The package name of this class is used as the resource package for notification
+        // The application's package name is used as the resource package for notification
         // resources.
-        pushAgent.setResourcePackageName(UmengManager::class.java.getPackage()!!.name)
+        pushAgent.setResourcePackageName(context.packageName)
         //消息处理逻辑
         pushAgent.messageHandler = object : UmengMessageHandler() {
             override fun dealWithCustomMessage(context: Context, message: UMessage) {
