@@ -83,6 +83,8 @@ class HtmlActivity : MviBaseActivity<EmptyViewModel, ActivityHtmlBinding>() {
                 return@registerForActivityResult;
             }
             CustomToast(this, "\u60a8\u672a\u540c\u610f\u76f8\u5173\u6743\u9650\uff0c\u8bf7\u53bb\u8bbe\u7f6e\u91cc\u8fdb\u884c\u8bbe\u7f6e").showIfNotEmpty()
+            filePathCallback?.onReceiveValue(null)
+            filePathCallback = null
         }
 
 
