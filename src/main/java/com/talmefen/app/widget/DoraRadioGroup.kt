@@ -186,6 +186,12 @@ class DoraRadioGroup @JvmOverloads constructor(context: Context, attrs: Attribut
             if (ignoreCheckChanges) {
                 return
             }
+            if (!isChecked) {
+                if (buttonView.id == checkedId) {
+                    setCheckedId(-1)
+                }
+                return
+            }
             // 设置标记以忽略后续的状态改变。
             ignoreCheckChanges = true
 
