@@ -195,9 +195,11 @@ public class HalfCircleProgress extends View {
         width = w;
         height = h;
 
-        // Views this narrow keep the default rectangles and paints, which also leaves the text
-        // metrics unset.
+        // Views this narrow keep the default rectangles and paints, and take the text metrics
+        // from those paints.
         if (w <= 25.0f) {
+            textMetrics = bottomTextPaint.getFontMetrics();
+            valueMetrics = valuePaint.getFontMetrics();
             return;
         }
 
