@@ -57,6 +57,11 @@ public class FileDownloader {
 
             @Override // okhttp3.Callback
             public void onResponse(Call currentCall, Response response) {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    downloadListener.onError(new Exception("HTTP " + response.code()));
+                    return;
+                }
                 if (response.body() == null) {
                     downloadListener.onError(new Exception("null == response.body()"));
                     return;

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** J67: a file downloaded from the stand-in server with progress, a failed and a cancelled download, MyProvider serving it. */
+/** J67: a file downloaded from the stand-in server with progress, a failed, a missing and a cancelled download, MyProvider serving it. */
 @RunWith(RobolectricTestRunner.class)
 public class FileDownloadTest {
 
@@ -81,6 +81,11 @@ public class FileDownloadTest {
         new FileDownloader().downloadToDir("http://127.0.0.1:" + closed + "/files/app-update.apk", "failed.apk", failed);
         assertTrue(failed.await().error instanceof IOException);
         assertNull(failed.file);
+
+        Listener missing = new Listener(); // the server answers 404: no file is saved as downloaded
+        new FileDownloader().downloadToDir(server().fileUrl("missing.apk"), "missing.apk", missing);
+        assertEquals("HTTP 404", missing.await().error.getMessage());
+        assertNull(missing.file);
 
         FileDownloader downloader = new FileDownloader();
         Listener cancelled = new Listener();
