@@ -1,10 +1,18 @@
 package util
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.PointF
+import android.graphics.drawable.Drawable
+import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.ImageViewTarget
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.listener.OnImageCompleteCallback
+import com.luck.picture.lib.tools.MediaUtils
+import com.luck.picture.lib.widget.longimage.ImageSource
+import com.luck.picture.lib.widget.longimage.ImageViewState
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
 
 /**
@@ -20,7 +28,31 @@ class GlideEngine private constructor() : ImageEngine {
         context: Context, url: String, imageView: ImageView,
         longImageView: SubsamplingScaleImageView?, callback: OnImageCompleteCallback?
     ) {
-        Glide.with(context).load(url).into(imageView)
+        Glide.with(context).asBitmap().load(url).into(object : ImageViewTarget<Bitmap>(imageView) {
+            override fun onLoadStarted(placeholder: Drawable?) {
+                super.onLoadStarted(placeholder)
+                callback?.onShowLoading()
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                super.onLoadFailed(errorDrawable)
+                callback?.onHideLoading()
+            }
+
+            override fun setResource(resource: Bitmap?) {
+                callback?.onHideLoading()
+                if (resource == null) return
+                if (longImageView != null && MediaUtils.isLongImg(resource.width, resource.height)) {
+                    imageView.visibility = View.GONE
+                    longImageView.visibility = View.VISIBLE
+                    longImageView.setImage(ImageSource.bitmap(resource), ImageViewState(0f, PointF(0f, 0f), 0))
+                } else {
+                    longImageView?.visibility = View.GONE
+                    imageView.visibility = View.VISIBLE
+                    imageView.setImageBitmap(resource)
+                }
+            }
+        })
     }
 
     override fun loadFolderImage(context: Context, url: String, imageView: ImageView) {
