@@ -63,8 +63,8 @@ class TestAdapter(activity: Activity) :
                     .setBackgroundResource(R.drawable.coupon_item_shape)
                 if (null != item.expireTime) {
                     // Assumes the timestamp starts with a 10-character date such as "2024-01-31";
-                    // a shorter string makes substring throw.
-                    val strTime = item.expireTime?.substring(0, 10)
+                    // a shorter string is kept whole.
+                    val strTime = item.expireTime?.take(10)
                     // tv_time is only written when the timestamp is present, so a null time leaves
                     // text from a previously bound row.
                     holder.getView<TextView>(R.id.tv_time).text = strTime + "到期"
@@ -80,7 +80,7 @@ class TestAdapter(activity: Activity) :
                 holder.getView<LinearLayout>(R.id.coupon_ll)
                     .setBackgroundResource(R.drawable.coupon_item_unuse_shape)
                 if (null != item.effectiveTime) {
-                    val strTime = item.effectiveTime?.substring(0, 10)
+                    val strTime = item.effectiveTime?.take(10)
                     holder.getView<TextView>(R.id.tv_time).text = strTime + "生效"
                 }
 
@@ -95,7 +95,7 @@ class TestAdapter(activity: Activity) :
                 holder.getView<LinearLayout>(R.id.coupon_ll)
                     .setBackgroundResource(R.drawable.coupon_item_disable_shape)
                 if (null != item.usedTime) {
-                    val strTime = item.usedTime?.substring(0, 10)
+                    val strTime = item.usedTime?.take(10)
                     holder.getView<TextView>(R.id.tv_time).text = strTime + "使用"
                 }
                 holder.getView<TextView>(R.id.tv_use).text = "已使用"
@@ -109,7 +109,7 @@ class TestAdapter(activity: Activity) :
                 holder.getView<LinearLayout>(R.id.coupon_ll)
                     .setBackgroundResource(R.drawable.coupon_item_disable_shape)
                 if (null != item.expireTime) {
-                    val strTime = item.expireTime?.substring(0, 10)
+                    val strTime = item.expireTime?.take(10)
                     holder.getView<TextView>(R.id.tv_time).text = strTime + "到期"
                 }
                 holder.getView<TextView>(R.id.tv_use).text = "已到期"
@@ -125,7 +125,7 @@ class TestAdapter(activity: Activity) :
                     .setBackgroundResource(R.drawable.coupon_item_disable_shape)
                 // Voided coupons reuse expireTime for their date, labelled as the void date.
                 if (null != item.expireTime) {
-                    val strTime = item.expireTime?.substring(0, 10)
+                    val strTime = item.expireTime?.take(10)
                     holder.getView<TextView>(R.id.tv_time).text = strTime + "作废"
                 }
                 holder.getView<TextView>(R.id.tv_use).text = "已作废"

@@ -75,7 +75,7 @@ class PaymentFragment :
                 mLayoutManager.showContent()
                 val orderPayInfo = state.orderPayInfo
                 val stringBuilder =
-                    orderPayInfo.startTime?.substring(0, 10) + "至" + orderPayInfo.endTime?.substring(0, 10)
+                    orderPayInfo.startTime?.take(10) + "至" + orderPayInfo.endTime?.take(10)
                 AppData.instance.idCard = stringBuilder
                 view?.findViewById<TextView>(R.id.package_time)?.text =
                     AppData.instance.idCard

@@ -211,11 +211,9 @@ class HomeViewModel : ViewModel() {
                 } else {
                     //保存账单起止时间
                     AppData.instanceLazy.pushId =
-                        data.billStartDate.substring(0, 10) +
+                        data.billStartDate.take(10) +
                                 "至" +
-                                data.billEndDate.substring(
-                                    0, 10
-                                )
+                                data.billEndDate.take(10)
                     //保存已用流量与剩余流量之和
                     AppData.instanceLazy.pageIndex = data.flowUsed + data.flowLeave
                     // The bill counts as empty when neither amount is positive. A missing bill or

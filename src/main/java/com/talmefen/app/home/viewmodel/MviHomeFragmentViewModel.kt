@@ -148,10 +148,10 @@ class MviHomeFragmentViewModel : ViewModel() {
                     AppData.instance.noticeSetting = true
                     mutableNextBillUiState.setValue(NextBillMsgUiState(PageState.EMPTY, null))
                 } else {
-                    // Keeps the first ten characters of each bill date; a date string shorter than
-                    // ten characters would throw here.
-                    val beginDate = data.billStartDate.substring(0, 10)
-                    val endDate = data.billEndDate.substring(0, 10)
+                    // Keeps the first ten characters of each bill date; a shorter date string is
+                    // kept whole.
+                    val beginDate = data.billStartDate.take(10)
+                    val endDate = data.billEndDate.take(10)
                     // Stores the period as "begin至end", for example "2024-01-01至2024-01-31".
                     AppData.instance.pushId = beginDate + "至" + endDate
                     // Stores total flow as used plus remaining, for example 300 used and 700 left

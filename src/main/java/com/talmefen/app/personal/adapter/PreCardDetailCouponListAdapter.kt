@@ -46,8 +46,8 @@ class PreCardDetailCouponListAdapter(activity: Activity) :
                 holder.getView<LinearLayout>(R.id.coupon_ll).setBackgroundResource(R.drawable.coupon_item_shape)
                 if (item.expireTime!=null){
                     // Takes the first 10 characters, the date part of a timestamp; a shorter
-                    // string throws. tv_time keeps old text when the date is null.
-                    holder.getView<TextView>(R.id.tv_time).text = item.expireTime?.substring(0, 10) + "到期"
+                    // string is kept whole. tv_time keeps old text when the date is null.
+                    holder.getView<TextView>(R.id.tv_time).text = item.expireTime?.take(10) + "到期"
                 }
                 holder.getView<TextView>(R.id.tv_use).text = "去使用"
                 holder.getView<TextView>(R.id.tv_use).setBackgroundResource(R.drawable.coupon_button_shape)
@@ -58,7 +58,7 @@ class PreCardDetailCouponListAdapter(activity: Activity) :
             "2"->{
                 holder.getView<LinearLayout>(R.id.coupon_ll).setBackgroundResource(R.drawable.coupon_item_unuse_shape)
                 if (item.effectiveTime!=null){
-                    holder.getView<TextView>(R.id.tv_time).text = item.effectiveTime?.substring(0, 10)  + "生效"
+                    holder.getView<TextView>(R.id.tv_time).text = item.effectiveTime?.take(10)  + "生效"
                 }
                 holder.getView<TextView>(R.id.tv_use).text = "待使用"
                 holder.getView<TextView>(R.id.tv_use).setBackgroundResource(R.drawable.coupon_button_disable_shape)
@@ -69,7 +69,7 @@ class PreCardDetailCouponListAdapter(activity: Activity) :
             "3"->{
                 holder.getView<LinearLayout>(R.id.coupon_ll).setBackgroundResource(R.drawable.coupon_item_disable_shape)
                 if (item.usedTime!=null){
-                    holder.getView<TextView>(R.id.tv_time).text = item.usedTime?.substring(0, 10)  + "使用"
+                    holder.getView<TextView>(R.id.tv_time).text = item.usedTime?.take(10)  + "使用"
                 }
                 holder.getView<TextView>(R.id.tv_use).text = "已使用"
                 holder.getView<TextView>(R.id.tv_use).setBackgroundResource(R.drawable.coupon_button_disable_shape)
@@ -81,7 +81,7 @@ class PreCardDetailCouponListAdapter(activity: Activity) :
             "4"->{
                 holder.getView<LinearLayout>(R.id.coupon_ll).setBackgroundResource(R.drawable.coupon_item_disable_shape)
                 if (item.expireTime!=null){
-                    holder.getView<TextView>(R.id.tv_time).text = item.expireTime?.substring(0, 10)  + "到期"
+                    holder.getView<TextView>(R.id.tv_time).text = item.expireTime?.take(10)  + "到期"
                 }
                 holder.getView<TextView>(R.id.tv_use).text = "已到期"
                 holder.getView<TextView>(R.id.tv_use).setBackgroundResource(R.drawable.coupon_button_disable_shape)
@@ -92,7 +92,7 @@ class PreCardDetailCouponListAdapter(activity: Activity) :
                 holder.getView<LinearLayout>(R.id.coupon_ll).setBackgroundResource(R.drawable.coupon_item_disable_shape)
                 if (item.expireTime!=null){
                     // Voided coupons show the expiry date, as there is no separate void time.
-                    holder.getView<TextView>(R.id.tv_time).text = item.expireTime?.substring(0, 10)  + "作废"
+                    holder.getView<TextView>(R.id.tv_time).text = item.expireTime?.take(10)  + "作废"
                 }
                 holder.getView<TextView>(R.id.tv_use).text = "已作废"
                 holder.getView<TextView>(R.id.tv_use).setBackgroundResource(R.drawable.coupon_button_disable_shape)
