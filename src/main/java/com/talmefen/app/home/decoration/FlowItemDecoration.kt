@@ -19,9 +19,9 @@ class FlowItemDecoration : RecyclerView.ItemDecoration() {
         // Can be NO_POSITION while the view is being removed; that case falls to the normal
         // spacing.
         val position = parent.getChildAdapterPosition(view) // 获取item的编号索引
-        // The last item gets the larger bottom gap only when the list shows more than one child,
+        // The last item gets the larger bottom gap only when the list holds more than one item,
         // so a single item keeps the normal spacing.
-        if (parent.childCount > 1 && position == (parent.childCount - 1)) {
+        if (state.itemCount > 1 && position == (state.itemCount - 1)) {
             outRect.set(0, 0, 0, lastSpacing)
         } else {
             outRect.set(0, 0, 0, spacing)
