@@ -131,6 +131,13 @@ class AddCardActivity : MviBaseActivity<AddCardViewModel, ActivityAddCardBinding
         // tag and the index must stay the same.
         currentFragment = supportFragmentManager.findFragmentByTag(index.toString())
         previousFragment = supportFragmentManager.findFragmentByTag(currentIndex.toString())
+        // On the first call currentIndex is -1; step fragments restored from a previous instance
+        // are hidden so that they do not overlap the step shown.
+        if (currentIndex == -1) {
+            supportFragmentManager.fragments
+                .filter { it != currentFragment && it.id == com.talmefen.app.R.id.fragment }
+                .forEach { mFragmentTransaction.hide(it) }
+        }
         // Choosing the step already shown still commits an empty transaction, but nothing is
         // hidden or added.
         if (index != currentIndex) { // 若点击的不是当前选中项
