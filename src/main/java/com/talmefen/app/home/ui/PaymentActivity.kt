@@ -27,19 +27,21 @@ class PaymentActivity : MviBaseActivity<EmptyViewModel, ActivityPaymentBinding>(
     }
 
     /**
-     * The fragment is added on every call, so a recreated activity may add a second
-     * PaymentFragment to the container if the base does not guard this.
+     * The fragment is added only when the container holds none, so a recreated activity keeps
+     * its restored PaymentFragment.
      */
     override fun initParams(savedInstanceState: Bundle?) {
         super.initParams(savedInstanceState)
         dataBinding.clickHandler = TopBarListener()
         val fragmentManager = supportFragmentManager
-        // 开启一个Fragment事务
-        val transaction = fragmentManager.beginTransaction()
-        // 向容器内添加Fragment
-        val paymentFragment = PaymentFragment.newInstance("activity")
-        transaction.add(R.id.payment_fragment, paymentFragment)
-        transaction.commit()
+        if (fragmentManager.findFragmentById(R.id.payment_fragment) == null) {
+            // 开启一个Fragment事务
+            val transaction = fragmentManager.beginTransaction()
+            // 向容器内添加Fragment
+            val paymentFragment = PaymentFragment.newInstance("activity")
+            transaction.add(R.id.payment_fragment, paymentFragment)
+            transaction.commit()
+        }
     }
 
 
