@@ -2,7 +2,6 @@ package com.talmefen.app.base.base
 
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import module.AdapterModule
 
@@ -14,13 +13,4 @@ abstract class MyBaseAdapter<T, VH : BaseViewHolder>(
     data: MutableList<T>? = null,
 ) : BaseQuickAdapter<T, VH>(
     layoutResId, data
-), AdapterModule {
-    /** Shortened BRVAH names the screens call: Z/Y = setList, e0 = setOnItemClickListener, A = getItemPosition. */
-    fun Z(list: Collection<T>?) = setList(list)
-
-    fun Y(list: Collection<T>?) = setList(list)
-
-    fun e0(listener: OnItemClickListener) = setOnItemClickListener(listener)
-
-    fun A(item: T) = getItemPosition(item)
-}
+), AdapterModule

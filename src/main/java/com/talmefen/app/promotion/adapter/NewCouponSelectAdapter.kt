@@ -35,8 +35,8 @@ class NewCouponSelectAdapter : MyBaseAdapter<UsableCouponListV3VO, BaseViewHolde
         val ll_sel: LinearLayout? = holder.getView(R.id.ll_sel)
         val cb_select = holder.getView<ImageView>(R.id.cb_select)
 
-        // A is called on every bind, before any text or click handler is set.
-        A(item)
+        // getItemPosition is called on every bind, before any text or click handler is set.
+        getItemPosition(item)
 
         // 设置券金额、名称和到期时间
         holder.getView<TextView>(R.id.tv_num).text = item.couponAmount

@@ -52,7 +52,7 @@ class CouponSelectActivity : MviBaseActivity<CouponSelectViewModel,ActivityCoupo
             couponListadapter.setCouponRules(rules)
         }
         // 更新列表数据
-        couponListadapter.Z(data.usableCouponListV3VOList)
+        couponListadapter.setList(data.usableCouponListV3VOList)
         // The preselected id string is handed over after the list is set, on every update, so the
         // adapter always sees the current ids alongside fresh data.
         couponListadapter.setSelectedCouponIds(selectedCouponIds)

@@ -134,7 +134,7 @@ class NewBindCarPackageFragment :
                 PageState.SUCCESS -> {
                     mLayoutManager.showContent()
                     val packageBean = packageState.currentBean
-                    packageListAdapter.Z(packageBean.packageDateList)
+                    packageListAdapter.setList(packageBean.packageDateList)
 
                     // A null balance is shown as "0.0".
                     findViewCached<TextView>(R.id.tv_money)!!.text = packageBean.balance ?: "0.0"
@@ -169,7 +169,7 @@ class NewBindCarPackageFragment :
                     // stale items while hidden.
                     if (packageState.showNext) {
                         findViewCached<LinearLayout>(R.id.switch_ll)!!.visibility = View.VISIBLE
-                        packageListAdapterNext.Z(packageState.nextBean.packageDateList)
+                        packageListAdapterNext.setList(packageState.nextBean.packageDateList)
                     } else {
                         findViewCached<LinearLayout>(R.id.switch_ll)!!.visibility = View.GONE
                     }
@@ -265,7 +265,7 @@ class NewBindCarPackageFragment :
         // later reads channel and avatarUrl back as agentPackageId and packageId, so these
         // assignments must precede any navigation. email is "1" for the first list and "2" for the
         // second.
-        packageListAdapter.e0 { _, _, i ->
+        packageListAdapter.setOnItemClickListener { _, _, i ->
             val appData = AppData.getInstanceLazy()
             if (appData.isLoggedIn()) {
                 appData.email = "1"
@@ -348,7 +348,7 @@ class NewBindCarPackageFragment :
         }
 
         // This mirrors the first list's handler but tags the selection with email "2".
-        packageListAdapterNext.e0 { _, _, i ->
+        packageListAdapterNext.setOnItemClickListener { _, _, i ->
             val appData = AppData.getInstanceLazy()
             if (appData.isLoggedIn()) {
                 appData.email = "2"

@@ -25,7 +25,7 @@ class PromotionListActivity :
         return ActivityListAdapter().apply {
             // The tapped position indexes straight into the adapter's data list and the item is
             // cast to PromotionListBean.
-            e0 { adapter, _, pos ->
+            setOnItemClickListener { adapter, _, pos ->
                 val data = adapter.data[pos] as PromotionListBean
                 // Only items whose activityStatus contains "1" react to a click; any other status
                 // leaves the tap with no effect.
