@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 
 /**
  * Collects request fields into a JSON object; toString() gives the JSON text of the request body.
- * Fields set to null are left out. k/i are the short spellings some callers use.
+ * Fields set to null are left out.
  */
 class JsonBodyBuilder {
     private val json = JsonObject()
@@ -24,12 +24,6 @@ class JsonBodyBuilder {
     fun set(key: String, value: Any?) = put(key, value)
 
     fun addBoolean(key: String, value: Boolean) = put(key, value)
-
-    fun k(key: String, value: String?) = put(key, value)
-
-    fun i(key: String, value: Boolean) = put(key, value)
-
-    fun i(key: String, value: Int) = put(key, value)
 
     override fun toString(): String = json.toString()
 }

@@ -16,7 +16,7 @@ import com.milarix.basemvvm.callback.livedata.unsticky.MutableUnStickyLiveData
 import com.milarix.basemvvm.callback.livedata.unsticky.UnStickyLiveData
 import com.milarix.basemvvm.ext.request
 import errors.ErrorInfo
-import json.JsonBodyBuilder as m_2
+import json.JsonBodyBuilder
 import kotlinx.coroutines.launch
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -161,34 +161,34 @@ class PreCardPayViewModel : BaseViewModel() {
         // payLoading is reset to false on both the result and error paths of the request below, so
         // every call that sets it true also clears it.
         payLoading.postValue(true)
-        var requestFile = m_2().apply {
-            k(
+        var requestFile = JsonBodyBuilder().apply {
+            put(
                 "effectType",
                 effectType
             )
-            k(
+            put(
                 "payType",
                 payType
             )
-            k(
+            put(
                 "iccid",
                 iccid
             )
-            k(
+            put(
                 "packageId",
                 packageId
             )
-            k(
+            put(
                 "couponId",
                 couponId
             )
-            k("prechargeConfigId", prechargeConfigId)
+            put("prechargeConfigId", prechargeConfigId)
             // alipay is always sent as true, whatever payType holds.
-            i(
+            put(
                 "alipay",
                 true
             ) //支付宝支付
-            k("orderSource", "蓝海网络")
+            put("orderSource", "蓝海网络")
         }.let {
             // The body is the string form of the built object, sent as JSON; the field set is
             // fixed here, so an empty couponId or prechargeConfigId is still sent as a key rather

@@ -8,7 +8,7 @@ import com.talmefen.app.data.repository.request.HttpRequestManger
 import com.talmefen.app.personal.bean.VersionBean
 import com.milarix.basemvvm.base.viewmodel.BaseViewModel
 import com.milarix.basemvvm.ext.request
-import json.JsonBodyBuilder as m_2
+import json.JsonBodyBuilder
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import utils.KeyValueStore
@@ -46,10 +46,10 @@ class SettingViewModel : BaseViewModel() {
     fun reportDeviceToken() {
         // The JSON body is built from the user's mobile number, the stored device token and report
         // type "0".
-        val jsonBodyBuilder = m_2()
-        jsonBodyBuilder.k("appUserId", AppData.getInstanceLazy().getMobile())
-        jsonBodyBuilder.k("deviceToken", KeyValueStore.getString("umeng_device_token"))
-        jsonBodyBuilder.k("reportType", "0")
+        val jsonBodyBuilder = JsonBodyBuilder()
+        jsonBodyBuilder.put("appUserId", AppData.getInstanceLazy().getMobile())
+        jsonBodyBuilder.put("deviceToken", KeyValueStore.getString("umeng_device_token"))
+        jsonBodyBuilder.put("reportType", "0")
         val requestBosy = RequestBody.create(
             (MediaType.parse("application/json")),
             jsonBodyBuilder.toString()

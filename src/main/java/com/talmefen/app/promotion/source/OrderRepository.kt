@@ -5,7 +5,7 @@ import com.talmefen.app.data.repository.request.HttpRequestManger
 import com.talmefen.app.home.bean.PayInfoBean
 import com.talmefen.app.home.bean.PreCardPackageDetailBean
 import com.milarix.basemvvm.base.repository.BaseRepository
-import json.JsonBodyBuilder as m_2
+import json.JsonBodyBuilder
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import result.ApiResult
@@ -23,11 +23,11 @@ class OrderRepository:BaseRepository() {
         iccid: String,
         packageId: String
     ): ApiResult<PreCardPackageDetailBean> {
-        val params = m_2()
-        params.k("agentPackageId",agentPackageId)
-        params.k("effectType", effectType)
-        params.k("iccid", iccid)
-        params.k("packageId", packageId)
+        val params = JsonBodyBuilder()
+        params.put("agentPackageId",agentPackageId)
+        params.put("effectType", effectType)
+        params.put("iccid", iccid)
+        params.put("packageId", packageId)
         // The JSON text comes from params.toString(), so the body holds only the fields set above
         // it; a field left unset is absent from the request, not sent as null.
         val requestBody = RequestBody.create(MediaType.parse("application/json"), params.toString())
@@ -38,17 +38,17 @@ class OrderRepository:BaseRepository() {
 
     //构建订单
     suspend fun orderPackage(effectType: String, iccid: String, packageId: String, payType: String): ApiResult<PayInfoBean> {
-        val params = m_2()
-        params.k("effectType", effectType)
-        params.k("payType", payType)
-        params.k("iccid", iccid)
-        params.k("packageId", packageId)
+        val params = JsonBodyBuilder()
+        params.put("effectType", effectType)
+        params.put("payType", payType)
+        params.put("iccid", iccid)
+        params.put("packageId", packageId)
         // alipay is sent as a boolean through i(), while every other field except autoRenewal goes
         // through k() as a string.
-        params.i("alipay", true)
+        params.put("alipay", true)
         // Every order from this repository is tagged with the same fixed orderSource value;
         // changing it changes how the server labels the order.
-        params.k("orderSource", "示例网络")
+        params.put("orderSource", "示例网络")
         val requestFile = RequestBody.create(MediaType.parse("application/json"), params.toString())
         return net {
             HttpRequestManger.getApiServiceLazy().createPackageOrder(requestFile)
@@ -65,17 +65,17 @@ class OrderRepository:BaseRepository() {
         couponId: String, // 优惠卡券id
         participateCardType: String
     ): ApiResult<PayInfoBean> {
-        val params = m_2()
-        params.i("autoRenewal",autoRenewal)
-        params.k("effectType", effectType)
-        params.k("payType", payType)
-        params.k("iccid", iccid)
-        params.k("packageId", packageId)
+        val params = JsonBodyBuilder()
+        params.put("autoRenewal",autoRenewal)
+        params.put("effectType", effectType)
+        params.put("payType", payType)
+        params.put("iccid", iccid)
+        params.put("packageId", packageId)
         // couponId is always sent, even when empty, since it is a required parameter here.
-        params.k("couponId", couponId)
-        params.k("participateCardType", participateCardType)
-        params.i("alipay", true)
-        params.k("orderSource", "示例网络")
+        params.put("couponId", couponId)
+        params.put("participateCardType", participateCardType)
+        params.put("alipay", true)
+        params.put("orderSource", "示例网络")
         val requestFile = RequestBody.create(MediaType.parse("application/json"), params.toString())
         // Shares createPackageOrder with orderPackage; the server tells the two apart only by the
         // extra autoRenewal, couponId and participateCardType fields.
