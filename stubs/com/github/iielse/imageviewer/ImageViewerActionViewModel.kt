@@ -1,5 +1,6 @@
 // Stand-in for the iielse image viewer's ImageViewerActionViewModel (library not served): the viewer's
-// action channel. d(position) asks to show a page, a() asks to close; actions go out as (name, value).
+// action channel. setCurrentItem(position) asks to show a page, dismiss() asks to close; actions go
+// out as (name, value).
 package com.github.iielse.imageviewer
 
 import androidx.lifecycle.LiveData
@@ -10,11 +11,11 @@ class ImageViewerActionViewModel : ViewModel() {
     private val actions = MutableLiveData<Pair<String, Any?>>()
     val actionEvents: LiveData<Pair<String, Any?>> = actions
 
-    fun d(position: Int) {
+    fun setCurrentItem(position: Int) {
         actions.value = "setCurrentItem" to position
     }
 
-    fun a() {
+    fun dismiss() {
         actions.value = "dismiss" to null
     }
 }

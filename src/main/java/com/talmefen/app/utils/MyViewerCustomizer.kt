@@ -8,15 +8,15 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.recyclerview.widget.RecyclerView
 import com.talmefen.app.R
 import com.github.iielse.imageviewer.ImageViewerActionViewModel
-import com.github.iielse.imageviewer.utils.b
+import com.github.iielse.imageviewer.utils.inflate
 import ext.setClickAction
-import h3.c
-import h3.d
-import h3.f_2
-import h3.g_2
+import com.github.iielse.imageviewer.core.ViewerCallback
+import com.github.iielse.imageviewer.core.Photo
+import com.github.iielse.imageviewer.core.OverlayCustomizer
+import com.github.iielse.imageviewer.core.VHCustomizer
 import util.findView
 
-class MyViewerCustomizer : LifecycleObserver, f_2, c, g_2 {
+class MyViewerCustomizer : LifecycleObserver, OverlayCustomizer, ViewerCallback, VHCustomizer {
     private var indicatorDecor: View? = null
     private var indicatorText: TextView? = null
     private var prevButton: TextView? = null
@@ -29,20 +29,20 @@ class MyViewerCustomizer : LifecycleObserver, f_2, c, g_2 {
 
     private var viewHolder: RecyclerView.ViewHolder? = null
 
-    override fun f(parent: ViewGroup): View {
-        val customView = parent.b(R.layout.layout_indicator)
+    override fun provideView(parent: ViewGroup): View {
+        val customView = parent.inflate(R.layout.layout_indicator)
         indicatorDecor = customView.findViewById(R.id.indicatorDecor)
         indicatorText = customView.findViewById(R.id.indicator)
         prevButton = customView.findViewById(R.id.pre)
         nextButton = customView.findViewById(R.id.next)
         prevButton?.setClickAction {
-            viewModel?.d(currentIndex - 1)
+            viewModel?.setCurrentItem(currentIndex - 1)
         }
         nextButton?.setClickAction {
-            viewModel?.d(currentIndex + 1)
+            viewModel?.setCurrentItem(currentIndex + 1)
         }
         customView.findViewById<View>(R.id.dismiss).setClickAction {
-            viewModel?.a()
+            viewModel?.dismiss()
         }
         return customView
     }
@@ -53,15 +53,15 @@ class MyViewerCustomizer : LifecycleObserver, f_2, c, g_2 {
         indicatorText?.text = "${position + 1}/${pageCount}"
     }
 
-    override fun c(viewHolder: RecyclerView.ViewHolder, view: View) {
+    override fun onRelease(viewHolder: RecyclerView.ViewHolder, view: View) {
         viewHolder.findView(R.id.customizeDecor)?.animate()?.setDuration(200L)?.alpha(0f)?.start()
         indicatorDecor?.animate()?.setDuration(200L)?.alpha(0f)?.start()
         release()
     }
 
-    override fun e(position: Int, viewHolder: RecyclerView.ViewHolder) {
+    override fun initialize(position: Int, viewHolder: RecyclerView.ViewHolder) {
         (viewHolder.itemView as? ViewGroup)?.apply {
-            val viewCustom = b(R.layout.item_photo_custom_layout)
+            val viewCustom = inflate(R.layout.item_photo_custom_layout)
             addView(viewCustom)
         }
     }
@@ -76,7 +76,7 @@ class MyViewerCustomizer : LifecycleObserver, f_2, c, g_2 {
         nextButton = null
     }
 
-    override fun g(position: Int, data: d, viewHolder: RecyclerView.ViewHolder) {
+    override fun bind(position: Int, data: Photo, viewHolder: RecyclerView.ViewHolder) {
 
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for MagicIndicator's CommonNavigator (library not served): a row of title views from the
-// kc.a_2 adapter with the adapter's indicator drawn over them. Adjust mode splits the width evenly;
-// otherwise the row scrolls horizontally and keeps the selected title in view.
+// CommonNavigatorAdapter with the adapter's indicator drawn over them. Adjust mode splits the width
+// evenly; otherwise the row scrolls horizontally and keeps the selected title in view.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
@@ -14,16 +14,16 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import kc.a_2;
-import kc.c;
-import kc.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 public class CommonNavigator extends FrameLayout {
     private boolean adjustMode;
-    private a_2 adapter;
+    private CommonNavigatorAdapter adapter;
     private LinearLayout titleRow;
     private HorizontalScrollView scroller;
-    private c indicator;
+    private IPagerIndicator indicator;
     private int selected;
 
     public CommonNavigator(Context context) {
@@ -39,11 +39,11 @@ public class CommonNavigator extends FrameLayout {
         if (adapter != null) build();
     }
 
-    public a_2 getAdapter() {
+    public CommonNavigatorAdapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(CommonNavigatorAdapter adapter) {
         this.adapter = adapter;
         build();
     }
@@ -58,16 +58,16 @@ public class CommonNavigator extends FrameLayout {
         FrameLayout content = new FrameLayout(context);
         titleRow = new LinearLayout(context);
         titleRow.setOrientation(LinearLayout.HORIZONTAL);
-        int count = adapter.a();
+        int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
-            d title = adapter.c(context, i);
+            IPagerTitleView title = adapter.getTitleView(context, i);
             LinearLayout.LayoutParams lp = adjustMode
                     ? new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
                     : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             titleRow.addView((View) title, lp);
         }
         content.addView(titleRow, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        indicator = adapter.b(context);
+        indicator = adapter.getIndicator(context);
         if (indicator != null) {
             content.addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
@@ -96,7 +96,7 @@ public class CommonNavigator extends FrameLayout {
     public void onPageScrolled(int position, float offset) {
         if (titleRow == null) return;
         for (int i = 0; i < titleRow.getChildCount(); i++) {
-            d title = (d) titleRow.getChildAt(i);
+            IPagerTitleView title = (IPagerTitleView) titleRow.getChildAt(i);
             if (i == position) title.setSelectedPart(offset, 1f);
             else if (i == position + 1) title.setSelectedPart(0f, offset);
             else title.setSelectedPart(0f, 0f);

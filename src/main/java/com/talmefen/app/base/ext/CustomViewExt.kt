@@ -12,10 +12,10 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.talmefen.app.R
 import com.talmefen.app.base.MyApplication
-import jc.b_2
-import kc.a_2
-import kc.c
-import kc.d
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
@@ -42,14 +42,14 @@ fun MagicIndicator.bindViewPager2(
     //线性导航
     val commonNavigator = CommonNavigator(MyApplication.context())
     commonNavigator.isAdjustMode = adjustMode //设置自适应模式，这样tab就会平分屏幕宽度
-    commonNavigator.adapter = object : a_2() {
-        override fun a(): Int {
+    commonNavigator.adapter = object : CommonNavigatorAdapter() {
+        override fun getCount(): Int {
             // mDataList wins whenever it is non-empty. If both lists are empty the navigator shows
             // no tabs.
             return if (mDataList.size == 0) mStringList.size else mDataList.size
         }
 
-        override fun c(context: Context, index: Int): d {  //设置title
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView {  //设置title
             val clipPagerTitleView = ClipPagerTitleView(MyApplication.context())
             // This must pick the same list as the count above. Otherwise the index can run past
             // the end of the other list.
@@ -68,13 +68,13 @@ fun MagicIndicator.bindViewPager2(
             return clipPagerTitleView
         }
 
-        override fun b(context: Context): c { //设置指示器
+        override fun getIndicator(context: Context): IPagerIndicator { //设置指示器
             val indicator = LinePagerIndicator(context)
             indicator.mode = LinePagerIndicator.MODE_EXACTLY
             // Height, width and radius are all computed the same way from 3, 30 and 6.
-            indicator.lineHeight = b_2.a(MyApplication.context(), 3.0)
-            indicator.lineWidth = b_2.a(MyApplication.context(), 30.0)
-            indicator.roundRadius = b_2.a(MyApplication.context(), 6.0)
+            indicator.lineHeight = UIUtil.dip2px(MyApplication.context(), 3.0)
+            indicator.lineWidth = UIUtil.dip2px(MyApplication.context(), 30.0)
+            indicator.roundRadius = UIUtil.dip2px(MyApplication.context(), 6.0)
             indicator.startInterpolator = AccelerateInterpolator()
             indicator.endInterpolator = DecelerateInterpolator(2.0f)
             indicator.setColors(indicator.resources.getColor(R.color.app_color))
@@ -91,7 +91,7 @@ fun MagicIndicator.bindViewPager2(
             super.onPageScrollStateChanged(state)
             // Each pager event is passed straight to the indicator with its arguments unchanged,
             // so the line follows swipes as well as clicks.
-            this@bindViewPager2.a(state)
+            this@bindViewPager2.onPageScrollStateChanged(state)
         }
 
         override fun onPageScrolled(
@@ -100,12 +100,12 @@ fun MagicIndicator.bindViewPager2(
             positionOffsetPixels: Int
         ) { //页面的滚动位置
             super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-            this@bindViewPager2.b(position, positionOffset, positionOffsetPixels)
+            this@bindViewPager2.onPageScrolled(position, positionOffset, positionOffsetPixels)
         }
 
         override fun onPageSelected(position: Int) { //页面的选择
             super.onPageSelected(position)
-            this@bindViewPager2.c(position)
+            this@bindViewPager2.onPageSelected(position)
             action.invoke(position)
         }
     })

@@ -16,7 +16,7 @@ import com.talmefen.app.test.TestAdapter
 import com.talmefen.app.test.TestVm
 import com.talmefen.app.widget.topbar.TopBar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import org.jaaksi.pickerview.picker.a_2
+import org.jaaksi.pickerview.picker.TimePicker
 
 class FlowBuyRecordActivity :
     BaseListActivity<TestVm, ActivityTestBinding, CouponBean, BaseViewHolder>() {
@@ -60,13 +60,13 @@ class FlowBuyRecordActivity :
         rv.addItemDecoration(DefaultTopItemDecoration())
 
         (getCachedView(R.id.pick_time_container) as LinearLayout).setOnClickListener {
-            a_2.b_2(
+            TimePicker.Builder(
                 this,
                 3
             ) { picker, date ->
                 Log.e(tag, "date is $date")
-            }.a()
-                .k()
+            }.create()
+                .show()
         }
     }
 

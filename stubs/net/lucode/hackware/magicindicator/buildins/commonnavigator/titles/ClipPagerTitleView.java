@@ -7,9 +7,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
-import kc.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-public class ClipPagerTitleView extends View implements d {
+public class ClipPagerTitleView extends View implements IPagerTitleView {
     private String text = "";
     private int textColor = 0xFF888888;
     private int clipColor = 0xFF000000;

@@ -1,4 +1,4 @@
-// Stand-in for the iielse image viewer's ViewGroup.inflate extension (obfuscated utils.b):
+// Stand-in for the iielse image viewer's ViewGroup.inflate extension:
 // inflates a layout with this group as parent, not attached.
 package com.github.iielse.imageviewer.utils
 
@@ -7,5 +7,5 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 
-fun ViewGroup.b(@LayoutRes layoutRes: Int): View =
+fun ViewGroup.inflate(@LayoutRes layoutRes: Int): View =
     LayoutInflater.from(context).inflate(layoutRes, this, false)

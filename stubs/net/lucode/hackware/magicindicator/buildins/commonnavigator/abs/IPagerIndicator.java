@@ -1,11 +1,11 @@
-// Stand-in for MagicIndicator's IPagerIndicator (obfuscated kc.c): the line drawn under the titles.
-package kc;
+// Stand-in for MagicIndicator's IPagerIndicator: the line drawn under the titles.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.graphics.Rect;
 
 import java.util.List;
 
-public interface c {
+public interface IPagerIndicator {
     /** Bounds of each title view, in the navigator's coordinates. */
     void onTitleBounds(List<Rect> bounds);
 
