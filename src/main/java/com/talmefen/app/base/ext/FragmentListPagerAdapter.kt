@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 /**
  * Fragment放入ViewPager2的Adapter
  */
-class CustomViewExtInit3 protected constructor(fragment: Fragment) :
+class FragmentListPagerAdapter protected constructor(fragment: Fragment) :
     FragmentStateAdapter(fragment) {
     // 页面填充的fragment列表
     lateinit var fragments: List<Fragment>
