@@ -110,7 +110,7 @@ class HomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeBinding>() {
         super.observeData()
         // event bus start
         EventBus.getInstance().channel("home", String::class.java)
-            .observe(this) { interval: String? -> this.onCardChangeEvent(interval) }
+            .observe(this) { event: String? -> this.onCardChangeEvent(event) }
         // event bus end
         viewModel.versionLiveData.observe(viewLifecycleOwner) { data: VersionBean ->
                 this.checkVersionUpdate(data) }
@@ -125,8 +125,8 @@ class HomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeBinding>() {
      * Event strings on the "home" channel. "add" reloads only if a current card is set. "remove"
      * falls back to the unbound view once the last card is gone.
      */
-    private fun onCardChangeEvent(interval: String?) {
-        when (interval) {
+    private fun onCardChangeEvent(event: String?) {
+        when (event) {
             "refresh" -> loadCardInfo()
             "add" -> {
                 // 绑卡后，刷新卡信息列表
@@ -274,7 +274,7 @@ class HomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
     }
 
-    fun onRefresh(it: RefreshLayout) {
+    fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel.loadData()
     }
 
@@ -445,14 +445,14 @@ class HomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeBinding>() {
             }
         })
 
-        requireView().findViewById<FlowTabLayout>(R.id.home_vp_tab).setTabClickListener { view, i ->
-            onTabClick(view, i)
+        requireView().findViewById<FlowTabLayout>(R.id.home_vp_tab).setTabClickListener { view, position ->
+            onTabClick(view, position)
         }
     }
 
-    private fun onTabClick(view: View?, i: Int) {
-        requireView().findViewById<ViewPager2>(R.id.home_data_vp).setCurrentItem(i, true)
-        onFirstTab = i == 0
+    private fun onTabClick(view: View?, position: Int) {
+        requireView().findViewById<ViewPager2>(R.id.home_data_vp).setCurrentItem(position, true)
+        onFirstTab = position == 0
     }
 
     inner class ProxyClick {
@@ -530,11 +530,11 @@ class HomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeBinding>() {
      * real-name flow.
      */
     private fun showCachedCardInfo() {
-        val cardInfo = viewModel.cardInfoLiveData.value
-        if (cardInfo != null) {
-            if (cardInfo.cardInfo != null) {
+        val cardInfoState = viewModel.cardInfoLiveData.value
+        if (cardInfoState != null) {
+            if (cardInfoState.cardInfo != null) {
                 resumeRefresh = true
-                realNameManager.handleRealNameStatus(cardInfo.cardInfo!!, false)
+                realNameManager.handleRealNameStatus(cardInfoState.cardInfo!!, false)
             }
         }
     }

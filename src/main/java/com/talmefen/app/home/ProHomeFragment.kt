@@ -215,9 +215,8 @@ class ProHomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeProBinding>()
             // 从剪贴板服务中获取剪贴板管理器
             val clipboard =
                 requireHostActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            val uuid = appData.realName
             // 创建一个新的 ClipData 对象，标签为 "iccid"，文本内容为卡号
-            val clip = ClipData.newPlainText("iccid", uuid)
+            val clip = ClipData.newPlainText("iccid", appData.realName)
             // 将创建的 ClipData 对象放入系统剪贴板
             clipboard.setPrimaryClip(clip)
 
@@ -350,8 +349,7 @@ class ProHomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeProBinding>()
         requireView().findViewById<ViewPager2>(R.id.home_page_flow_vp).visibility = View.VISIBLE
         requireView().findViewById<ProHomeIndicator>(R.id.home_page_vp_indicator).visibility =
             View.VISIBLE
-        val nickName = AppData.getInstanceLazy().realName
-        requireView().findViewById<TextView>(R.id.home_page_card_num).text = nickName
+        requireView().findViewById<TextView>(R.id.home_page_card_num).text = AppData.getInstanceLazy().realName
         setBuyFlowEnabled(true)
         setCopyEnabled(true)
         setSwitchCardEnabled(true)
@@ -435,21 +433,21 @@ class ProHomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeProBinding>()
         }
     }
 
-    private fun onHomeStateChanged(d: HomeUiState) {
+    private fun onHomeStateChanged(homeUiState: HomeUiState) {
         // The pull-to-refresh spinner is stopped for every state, including LOADING and ERROR, so
         // a failed load never leaves it spinning.
         val layout = view?.findViewById<SmartRefreshLayout>(R.id.home_pro_page_refresh_layout)
         if (layout != null && layout.isRefreshing) {
             layout.finishRefresh()
         }
-        when (d.pageState) {
+        when (homeUiState.pageState) {
             PageState.SUCCESS -> {
                 dismissLoadingDialog()
                 Log.d(logTag, "homUiState SUCCESS")
                 // The card list in the switch dialog is updated before the UI state is chosen. An
                 // empty list still clears the dialog.
-                changeCardDialog.setCardList(d.cardList)
-                if (d.cardList.isEmpty()) {
+                changeCardDialog.setCardList(homeUiState.cardList)
+                if (homeUiState.cardList.isEmpty()) {
                     showNoCardState()
                 } else {
                     showCardState()
@@ -467,7 +465,7 @@ class ProHomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeProBinding>()
                 Log.e(logTag, "homUiState ERROR")
                 ErrorToast.show(
                     requireView().findViewById<CheckTouchNestedScrollView>(R.id.out_scroll_view),
-                    d.pageState
+                    homeUiState.pageState
                 )
             }
             PageState.EMPTY -> {
@@ -480,8 +478,8 @@ class ProHomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeProBinding>()
 
     }
 
-    private fun onCardInfoStateChanged(c: CardInfoV4UiState) {
-        when (c.pageState) {
+    private fun onCardInfoStateChanged(cardInfoState: CardInfoV4UiState) {
+        when (cardInfoState.pageState) {
             PageState.LOADING -> {
                 // The end date is cleared while loading, but the header text stays as it was until
                 // a result arrives.
@@ -492,7 +490,7 @@ class ProHomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeProBinding>()
             // the expiry date.
             PageState.SUCCESS, PageState.EMPTY -> {
                 Log.d(logTag, "cardInfoUiState SUCCESS")
-                val cardInfo = c.cardInfo
+                val cardInfo = cardInfoState.cardInfo
                 if (cardInfo == null) {
                     resetCardState()
                     billEndDate = ""
@@ -514,20 +512,20 @@ class ProHomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeProBinding>()
                 }
             }
             else -> {
-                Log.d(logTag, "cardInfoUiState page state is ${c.pageState}")
+                Log.d(logTag, "cardInfoUiState page state is ${cardInfoState.pageState}")
             }
         }
     }
 
-    private fun onNextBillStateChanged(n: NextBillMsgUiState) {
-        when (n.pageState) {
+    private fun onNextBillStateChanged(nextBillState: NextBillMsgUiState) {
+        when (nextBillState.pageState) {
             PageState.LOADING -> {
                 // The start date is cleared while loading. A null message on success leaves it
                 // blank.
                 billStartDate = ""
             }
             PageState.SUCCESS -> {
-                val nextBillMsg = n.nextBillMsg
+                val nextBillMsg = nextBillState.nextBillMsg
                 if (nextBillMsg == null) {
                     billStartDate = ""
                     updateBillDate()
@@ -537,7 +535,7 @@ class ProHomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeProBinding>()
                 }
             }
             else -> {
-                Log.d(logTag, "nextBillMsgUiState page state is ${n.pageState}")
+                Log.d(logTag, "nextBillMsgUiState page state is ${nextBillState.pageState}")
             }
         }
     }
@@ -546,8 +544,8 @@ class ProHomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeProBinding>()
         showPreCardTips(tips)
     }
 
-    private fun onSwitchCardStateChanged(h: SwitchCardButtonUiState) {
-        setSwitchCardEnabled(h.isClickable)
+    private fun onSwitchCardStateChanged(buttonState: SwitchCardButtonUiState) {
+        setSwitchCardEnabled(buttonState.isClickable)
     }
 
     private fun onActivityImageChanged(data: CompanyInfoBean) {
@@ -819,7 +817,7 @@ class ProHomeFragment : MviBaseFragment<HomeViewModel, FragmentHomeProBinding>()
         }
     }
 
-    private fun onRefresh(it: RefreshLayout) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel.loadData()
     }
 

@@ -59,9 +59,9 @@ class PreCardPackageAdapter : MyBaseAdapter<VoucherBean, BaseViewHolder>(
         clickAction = inputCollectAction
     }
 
-    private fun updateBackground(button: LinearLayout) {
+    private fun updateBackground(layout: LinearLayout) {
         // 根据按钮的选中状态设置背景色
-        if (!button.isSelected) {
+        if (!layout.isSelected) {
             selectedLayout?.setBackgroundResource(R.drawable.pre_card_pay_voucher_shape_default)
         } else {
             selectedLayout?.setBackgroundResource(R.drawable.pre_card_pay_voucher_shape_select)

@@ -15,7 +15,7 @@ class CouponSelectDialog(val activity: Activity) : BaseDialog(activity) {
     /**
      * Lazy, so it binds to couponList as it is when the view is first built.
      */
-    private val cardListAdapter by lazy { CouponSelectAdapter(couponList.toMutableList()) }
+    private val couponAdapter by lazy { CouponSelectAdapter(couponList.toMutableList()) }
 
     var selectItem: (SelectCouponBean) -> Unit = {}
 
@@ -31,9 +31,9 @@ class CouponSelectDialog(val activity: Activity) : BaseDialog(activity) {
         val linearLayoutManager = LinearLayoutManager(activity)
         findViewById<RecyclerView>(R.id.coupon_list).run {
             layoutManager = linearLayoutManager
-            adapter = cardListAdapter
+            adapter = couponAdapter
         }
-        cardListAdapter.apply {
+        couponAdapter.apply {
             // Sets the view shown when there are no coupons.
             setEmptyView(com.talmefen.app.R.layout.empty_coupon_view)
             setClickAction {
@@ -61,16 +61,16 @@ class CouponSelectDialog(val activity: Activity) : BaseDialog(activity) {
      */
     fun setCouponList(mDataList: List<SelectCouponBean>) {
         this.couponList = mDataList
-        cardListAdapter.setList(mDataList)
+        couponAdapter.setList(mDataList)
     }
 
     fun clearSelection() {
-        cardListAdapter.clearSelection()
+        couponAdapter.clearSelection()
         // Only items flagged as selected are reset and redrawn, avoiding a full list refresh.
         couponList.forEachIndexed { index, item ->
             if (item.selectItem) {
                 couponList[index].selectItem = false
-                cardListAdapter.notifyItemChanged(index)
+                couponAdapter.notifyItemChanged(index)
             }
         }
     }

@@ -11,7 +11,7 @@ class GoWechatDialog(val activity: Activity) : BaseDialog(activity) {
     /**
      * Defaults to no-op until setFollowAction is called.
      */
-    private var selectItem: () -> Unit = {}
+    private var followAction: () -> Unit = {}
 
     override fun getLayoutId(): Int {
         return com.talmefen.app.R.layout.dialog_go_wechat
@@ -27,11 +27,11 @@ class GoWechatDialog(val activity: Activity) : BaseDialog(activity) {
         }
         // Tapping follow does not dismiss; the action must close the dialog if needed.
         findViewById<RelativeLayout>(R.id.rl_follow).setOnClickListener {
-            selectItem()
+            followAction()
         }
     }
 
     fun setFollowAction(item: () -> Unit) {
-        this.selectItem = item
+        this.followAction = item
     }
 }

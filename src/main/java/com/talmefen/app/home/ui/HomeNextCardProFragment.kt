@@ -198,20 +198,20 @@ class HomeNextCardProFragment :
     }
 
 
-    private val viewCache12 = mutableMapOf<Int, View>()
+    private val viewCache = mutableMapOf<Int, View>()
 
     /**
      * Lookups that return null are not cached, so they are retried on the next call. The cast to T
      * is unchecked.
      */
     protected fun <T : View?> findView(resId: Int): T {
-        var view = viewCache12[resId]
+        var view = viewCache[resId]
         if (view != null) {
             return view as T
         }
         view = findViewById(resId)
         if (view != null) {
-            viewCache12[resId] = view
+            viewCache[resId] = view
         }
         return view as T
     }
@@ -224,7 +224,7 @@ class HomeNextCardProFragment :
     }
 
     override fun clearViewCache() {
-        viewCache12.clear()
+        viewCache.clear()
     }
 
 }

@@ -48,8 +48,8 @@ class InputIccidFragment : BaseFragment<InputIccidViewModel, FragmentInputIccidB
             bean?.let {
                 //检查是否有弹窗
 
-                it.popupImagesPlace?.let { p ->
-                    if (p.contains("1")) {
+                it.popupImagesPlace?.let { place ->
+                    if (place.contains("1")) {
                         // Navigation happens only when the popup placement contains "1". A missing
                         // mustAttend is passed as false.
                         val bundle = Bundle()
@@ -57,7 +57,7 @@ class InputIccidFragment : BaseFragment<InputIccidViewModel, FragmentInputIccidB
                         bundle.putBoolean("must", it.mustAttend ?: false)
                         //加入浏览历史
 
-                        it.cardActivityId?.let { p -> AppData.instance.historyKeys.add(p) }
+                        it.cardActivityId?.let { activityId -> AppData.instance.historyKeys.add(activityId) }
                         ActivityNavigator.navigate(
                             this.mActivity,
                             bundle,
@@ -94,8 +94,7 @@ class InputIccidFragment : BaseFragment<InputIccidViewModel, FragmentInputIccidB
          */
         private fun InputIccidFragment.onPermissionResult(isGranted: Boolean) {
             if (isGranted) {
-                val intent = Intent(mActivity, CaptureActivity::class.java)
-                scanLauncher.launch(intent)
+                scanLauncher.launch(Intent(mActivity, CaptureActivity::class.java))
             } else {
                 Toast.makeText(
                     mActivity,
@@ -117,8 +116,7 @@ class InputIccidFragment : BaseFragment<InputIccidViewModel, FragmentInputIccidB
                 // type only show a toast.
                 when (extras.getInt("result_type")) {
                     1 -> {
-                        val result = extras.getString("result_string")
-                        findView<EditText>(R.id.iccid_input).setText(result)
+                        findView<EditText>(R.id.iccid_input).setText(extras.getString("result_string"))
                     }
                     2 -> {
                         Toast.makeText(this.mActivity, "解析失败", Toast.LENGTH_LONG)
@@ -303,16 +301,16 @@ class InputIccidFragment : BaseFragment<InputIccidViewModel, FragmentInputIccidB
     }
 
 
-    private val viewCache13 = mutableMapOf<Int, View>()
+    private val cachedViews = mutableMapOf<Int, View>()
 
     protected fun <T : View?> findView(resId: Int): T {
-        var view = viewCache13[resId]
+        var view = cachedViews[resId]
         if (view != null) {
             return view as T
         }
         view = findViewById(resId)
         if (view != null) {
-            viewCache13[resId] = view
+            cachedViews[resId] = view
         }
         return view as T
     }
@@ -330,7 +328,7 @@ class InputIccidFragment : BaseFragment<InputIccidViewModel, FragmentInputIccidB
     }
 
     override fun clearViewCache() {
-        viewCache13.clear()
+        cachedViews.clear()
     }
 
 }

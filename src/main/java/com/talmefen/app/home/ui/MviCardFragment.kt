@@ -105,26 +105,24 @@ private val layoutManager: StateLayout by lazy {
     }
 
    private fun initRecyclerView() {
-        val lm = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-        card_rv.layoutManager = lm
+        card_rv.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         card_rv.addItemDecoration(FlowItemDecoration())
         adapter.apply {
             addChildClickViewIds(R.id.circle_more)
             // Only clicks on the circle_more child are registered, so this handler only sees that
             // view id.
-            setOnItemChildClickListener { quickAdapter, v, p -> onItemChildClick(quickAdapter, v, p) }
+            setOnItemChildClickListener { quickAdapter, view, position -> onItemChildClick(quickAdapter, view, position) }
             card_rv.adapter = this
         }
     }
 
-    private fun onItemChildClick(quickAdapter: BaseQuickAdapter<*, *>, v: View, p: Int) {
+    private fun onItemChildClick(quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
-        when (v.id) {
+        when (view.id) {
             R.id.circle_more -> {
-                val data = quickAdapter.data
                 // The cast holds because the adapter is only ever given CardPackageMsg lists.
-                val cardBean = data[p] as CardPackageMsg
-                CardMenuPopup(hostActivity, cardBean).showAt(v)
+                val cardBean = quickAdapter.data[position] as CardPackageMsg
+                CardMenuPopup(hostActivity, cardBean).showAt(view)
             }
         }
     }
@@ -179,18 +177,12 @@ private val layoutManager: StateLayout by lazy {
             // True when less than half the flow remains, e.g. 300 surplus of 1000 gives 600 <
             // 1000.
             if (2 * cardPackageMsg.cmeFlowSurplus < cardPackageMsg.cmeFlowCount) {
-                val headerView = LayoutInflater.from(hostActivity)
-                    .inflate(R.layout.flow_no_add_hint, null)
-                adapter.addHeaderView(headerView)
+                adapter.addHeaderView(LayoutInflater.from(hostActivity).inflate(R.layout.flow_no_add_hint, null))
             } else {
-                val headerView = LayoutInflater.from(hostActivity)
-                    .inflate(R.layout.flow_hint, null)
-                adapter.addHeaderView(headerView)
+                adapter.addHeaderView(LayoutInflater.from(hostActivity).inflate(R.layout.flow_hint, null))
             }
         } else {
-            val headerView = LayoutInflater.from(hostActivity)
-                .inflate(R.layout.flow_no_ertification, null)
-            adapter.addHeaderView(headerView)
+            adapter.addHeaderView(LayoutInflater.from(hostActivity).inflate(R.layout.flow_no_ertification, null))
 
         }
     }

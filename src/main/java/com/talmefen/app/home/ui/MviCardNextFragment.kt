@@ -97,11 +97,9 @@ class MviCardNextFragment :
      * progress of 0.5.
      */
     private fun updateProgress(remain: Float, used: Float) {
-        val remainNum = remain
-        val usedNum = used
-        val uProgress = 1024f
-        flow_item_progress.setTotalProgress((usedNum + remainNum) / uProgress)
-        flow_item_progress.setProgress(remainNum / uProgress)
+        val scale = 1024f
+        flow_item_progress.setTotalProgress((used + remain) / scale)
+        flow_item_progress.setProgress(remain / scale)
     }
 
     private fun initListener() {

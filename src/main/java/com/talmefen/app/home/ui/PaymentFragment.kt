@@ -46,7 +46,7 @@ class PaymentFragment :
 
     private var orderNo: String = ""
 
-    private var errorMessage: String = ""
+    private var orderName: String = ""
 
     private var balanceAmount: String = "0"
 
@@ -74,9 +74,8 @@ class PaymentFragment :
             PageState.SUCCESS -> {
                 mLayoutManager.showContent()
                 val orderPayInfo = state.orderPayInfo
-                val stringBuilder =
+                AppData.instance.idCard =
                     orderPayInfo.startTime?.take(10) + "至" + orderPayInfo.endTime?.take(10)
-                AppData.instance.idCard = stringBuilder
                 view?.findViewById<TextView>(R.id.package_time)?.text =
                     AppData.instance.idCard
                 balanceAmount = orderPayInfo.amount ?: "0"
@@ -94,9 +93,7 @@ class PaymentFragment :
                 }
 
 
-                val payWays = state.payWays
-
-                updatePayWays(payWays)
+                updatePayWays(state.payWays)
 
             }
 
@@ -160,9 +157,9 @@ class PaymentFragment :
                         isPayDialog.dismiss()
                         // the message carries "orderNo|orderName" of the order to repay
                         orderNo = state.pageState.errorInfo.errorMsg.split("|")[0]
-                        errorMessage = state.pageState.errorInfo.errorMsg.split("|")[1]
+                        orderName = state.pageState.errorInfo.errorMsg.split("|")[1]
                         repayDialog.show()
-                        repayDialog.setOrderName(errorMessage)
+                        repayDialog.setOrderName(orderName)
                     }
 
                     else -> {

@@ -82,7 +82,7 @@ class PreCardPayActivity :
     var orderNo = ""
         private set
 
-    private var payDialogAmount = ""
+    private var repayOrderName = ""
 
     private var couponCount = ""
 
@@ -451,9 +451,9 @@ class PreCardPayActivity :
             // after it; a value with no "|" makes index 1 throw, and any extra "|" in the text is
             // dropped.
             orderNo = info.split("|")[0]
-            payDialogAmount = info.split("|")[1]
+            repayOrderName = info.split("|")[1]
             repayDialog.show()
-            repayDialog.setOrderName(payDialogAmount)
+            repayDialog.setOrderName(repayOrderName)
         }
 
         viewModel.orderPayStatus.observe(this){ state ->
@@ -600,15 +600,15 @@ class PreCardPayActivity :
         }
     }
 
-    private fun renderPackageTime(p: PreCardPackageDetailBean) {
+    private fun renderPackageTime(detail: PreCardPackageDetailBean) {
         // 组装 startTime 至 endTime
-        val start = p.startTime ?: "unknown"
+        val start = detail.startTime ?: "unknown"
         // Times shorter than 10 characters, or missing and shown as "unknown", are used whole;
         // otherwise only the first 10 characters, the date part, are kept.
-        val startDate = if (p.startTime == null || start.length < 10) start else start.substring(0, 10)
+        val startDate = if (detail.startTime == null || start.length < 10) start else start.substring(0, 10)
 
-        val end = p.endTime ?: "unknown"
-        val endDate = if (p.endTime == null || end.length < 10) end else end.substring(0, 10)
+        val end = detail.endTime ?: "unknown"
+        val endDate = if (detail.endTime == null || end.length < 10) end else end.substring(0, 10)
 
         findViewById<TextView>(R_id.package_time).text = "$startDate" + "至" + "$endDate"
 

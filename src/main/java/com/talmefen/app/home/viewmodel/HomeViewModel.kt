@@ -107,7 +107,7 @@ class HomeViewModel : ViewModel() {
         }
         cardInfoLoading = true
         updateButtonState()
-        var hasGottenPreCardInfo = false
+        var isPrecharge = false
         var isNeedReplaceCard = false
         Log.d(TAG, "start getCardMsg set _cardInfoUiState LOADING")
         mutableCardInfo.setValue(CardInfoV4UiState(PageState.LOADING))
@@ -122,9 +122,9 @@ class HomeViewModel : ViewModel() {
                     Log.d(TAG, "getCardMsg SUCCESS set _cardInfoUiState")
                     // agentId is stored as an empty string when it is absent.
                     AppData.instanceLazy.version = data.agentId ?: ""
-                    hasGottenPreCardInfo = data.precharge
+                    isPrecharge = data.precharge
                     isNeedReplaceCard = data.needReplaceCard()
-                    AppData.instanceLazy.setLoggedIn(hasGottenPreCardInfo)
+                    AppData.instanceLazy.setLoggedIn(isPrecharge)
                     // A card with zero used and zero remaining flow is shown as EMPTY, but its
                     // data is still passed along so the page can show the card details.
                     if (data.flowLeave > 0 || data.flowUsed > 0) {
@@ -150,7 +150,7 @@ class HomeViewModel : ViewModel() {
         // is looked up by AppData.nickname, which holds the iccid last chosen in
         // saveCardToAppData, not by the iccid argument. A failure leaves the previous tip in
         // place.
-        if (hasGottenPreCardInfo && !isNeedReplaceCard) {
+        if (isPrecharge && !isNeedReplaceCard) {
             Log.d(TAG, "getPreCardTip")
             val preCardTipsResult =
                 homeRepository.getPreCardTip(AppData.instanceLazy.nickname)

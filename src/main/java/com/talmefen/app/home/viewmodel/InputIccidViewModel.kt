@@ -82,11 +82,11 @@ class InputIccidViewModel : BaseViewModel(){
                     if (iccid == card.iccid || iccid == card.iccidShort) {
                         // A null card iccid becomes "", so the details request then runs with an
                         // empty iccid.
-                        var realName = card.iccid ?: ""
-                        AppData.instanceLazy.nickname = realName
-                        AppData.instanceLazy.realName = CardNumFormatter.getShowCardNum(realName, card.iccidShort)
+                        var cardIccid = card.iccid ?: ""
+                        AppData.instanceLazy.nickname = cardIccid
+                        AppData.instanceLazy.realName = CardNumFormatter.getShowCardNum(cardIccid, card.iccidShort)
                         //获取是否预付卡
-                        loadPreCardFlag(realName)
+                        loadPreCardFlag(cardIccid)
                     }
                 }
             }

@@ -90,8 +90,8 @@ class PaymentFragmentViewModel : ViewModel() {
         mutablePageState.value = PageState.LOADING
         viewModelScope.launch {
             // Closing an order reports only through pageState, with no data carried on success.
-            val orderPackageUiState = orderRepository.closeOrder(orderNo)
-            when (orderPackageUiState) {
+            val closeResult = orderRepository.closeOrder(orderNo)
+            when (closeResult) {
                 is ApiResult.Success -> {
                     mutablePageState.value = PageState.SUCCESS
                 }
@@ -100,8 +100,8 @@ class PaymentFragmentViewModel : ViewModel() {
                     mutablePageState.value =
                         PageState.ERROR.apply {
                             errorInfo = ErrorInfo(
-                                orderPackageUiState.code,
-                                orderPackageUiState.throwable.message ?: ""
+                                closeResult.code,
+                                closeResult.throwable.message ?: ""
                             )
                         }
                 }
