@@ -46,8 +46,7 @@ class PersonalFragment :
 
     companion object {
         fun newInstance(): PersonalFragment {
-            val fragment = PersonalFragment()
-            return fragment
+            return PersonalFragment()
         }
     }
 

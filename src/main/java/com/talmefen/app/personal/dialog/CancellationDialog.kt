@@ -14,7 +14,7 @@ class CancellationDialog(private val hostActivity: Activity) :
     /**
      * Defaults to a no-op, so a confirm tap before setOnConfirmListener does nothing.
      */
-    private var selectItem: () -> Unit = {}
+    private var onConfirm: () -> Unit = {}
 
     private fun onCloseClick(view: View) {
         dismiss()
@@ -24,11 +24,11 @@ class CancellationDialog(private val hostActivity: Activity) :
      * Confirm does not dismiss; closing is left to the callback given to setOnConfirmListener.
      */
     private fun onConfirmClick(view: View) {
-        selectItem.invoke()
+        onConfirm.invoke()
     }
 
-    fun setOnConfirmListener(item: () -> Unit) {
-        selectItem = item
+    fun setOnConfirmListener(listener: () -> Unit) {
+        onConfirm = listener
     }
 
     override fun initView() {
@@ -41,7 +41,7 @@ class CancellationDialog(private val hostActivity: Activity) :
     }
 
     override fun getDialogType(): Int {
-        return 1
+        return BaseDialog.DIALOG_BOTTOM
     }
 
 }

@@ -13,7 +13,7 @@ class CardUnbindDialog(private val hostActivity: Activity, private var iccid: St
     /**
      * Defaults to a no-op, so a sure tap before setOnConfirmListener is ignored.
      */
-    private var selectItem: (String) -> Unit = {}
+    private var onConfirm: (String) -> Unit = {}
 
     private fun onCloseClick(view: View) {
         dismiss()
@@ -23,14 +23,14 @@ class CardUnbindDialog(private val hostActivity: Activity, private var iccid: St
      * Passes the iccid held at tap time, so a later setCardInfo changes which card is reported.
      */
     private fun onSureClick(view: View) {
-        selectItem.invoke(iccid)
+        onConfirm.invoke(iccid)
     }
 
     /**
      * 设置回调
      */
-    fun setOnConfirmListener(item: (String) -> Unit) {
-        selectItem = item
+    fun setOnConfirmListener(listener: (String) -> Unit) {
+        onConfirm = listener
     }
 
     /**
@@ -62,7 +62,7 @@ class CardUnbindDialog(private val hostActivity: Activity, private var iccid: St
     }
 
     override fun getDialogType(): Int {
-        return 2
+        return BaseDialog.DIALOG_CENTER
     }
 
 }

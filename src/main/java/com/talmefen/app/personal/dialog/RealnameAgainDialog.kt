@@ -26,7 +26,7 @@ class RealnameAgainDialog(private val hostActivity: Activity) :
     }
 
     override fun getDialogType(): Int {
-        return 2
+        return BaseDialog.DIALOG_CENTER
     }
 
 }

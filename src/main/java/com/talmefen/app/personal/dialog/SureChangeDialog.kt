@@ -19,22 +19,22 @@ class SureChangeDialog(
      * Receives "cancel" or "sure" for the tapped button; until setOnConfirmListener is called, taps are
      * ignored.
      */
-    private var selectItem: (String) -> Unit = {}
+    private var onResult: (String) -> Unit = {}
 
     /**
      * Neither button dismisses here; closing is left to the result callback.
      */
     private fun onCancelClick(view: View) {
-        selectItem.invoke("cancel")
+        onResult.invoke("cancel")
     }
     private fun onSureClick(view: View) {
-        selectItem.invoke("sure")
+        onResult.invoke("sure")
     }
     /**
      * 设置回调
      */
-    fun setOnConfirmListener(item: (String) -> Unit) {
-        selectItem = item
+    fun setOnConfirmListener(listener: (String) -> Unit) {
+        onResult = listener
     }
 
     override fun initView() {
@@ -47,6 +47,6 @@ class SureChangeDialog(
     }
 
     override fun getDialogType(): Int {
-        return 2
+        return BaseDialog.DIALOG_CENTER
     }
 }

@@ -18,21 +18,21 @@ class TitleDialog(
     /**
      * Receives "cancel" or "sure" for the tapped button; a no-op until setOnResult is called.
      */
-    private var selectItem: (String) -> Unit = {}
+    private var onResult: (String) -> Unit = {}
 
     private fun onCancelClick(view: View) {
-        selectItem.invoke("cancel")
+        onResult.invoke("cancel")
     }
 
     private fun onSureClick(view: View) {
-        selectItem.invoke("sure")
+        onResult.invoke("sure")
     }
 
     /**
      * 设置回调
      */
-    fun setOnResult(item: (String) -> Unit) {
-        selectItem = item
+    fun setOnResult(listener: (String) -> Unit) {
+        onResult = listener
     }
 
     /**
@@ -53,6 +53,6 @@ class TitleDialog(
     }
 
     override fun getDialogType(): Int {
-        return 2
+        return BaseDialog.DIALOG_CENTER
     }
 }

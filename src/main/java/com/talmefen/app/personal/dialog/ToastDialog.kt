@@ -35,7 +35,7 @@ class ToastDialog(private val hostActivity: AppCompatActivity, private var conte
     }
 
     override fun getDialogType(): Int {
-        return 2
+        return BaseDialog.DIALOG_CENTER
     }
 
 }

@@ -18,7 +18,7 @@ import com.talmefen.app.base.ui.BaseDialog
 class WeChatBindDialog(private val hostActivity: Activity, private var wechatName: String) :
     BaseDialog(hostActivity) {
 
-    private var selectItem: (String) -> Unit = {}
+    private var onButtonClick: (String) -> Unit = {}
 
     /**
      * Copies the same wechatName that initView shows, and leaves the dialog open.
@@ -44,14 +44,14 @@ class WeChatBindDialog(private val hostActivity: Activity, private var wechatNam
      * open.
      */
     private fun onFollowClick(view: View) {
-        selectItem.invoke("follow")
+        onButtonClick.invoke("follow")
     }
 
     /**
      * 设置回调
      */
-    fun setOnBtnClickListener(item: (String) -> Unit) {
-        selectItem = item
+    fun setOnBtnClickListener(listener: (String) -> Unit) {
+        onButtonClick = listener
     }
 
     override fun initView() {
@@ -67,7 +67,7 @@ class WeChatBindDialog(private val hostActivity: Activity, private var wechatNam
     }
 
     override fun getDialogType(): Int {
-        return 2
+        return BaseDialog.DIALOG_CENTER
     }
 
 }

@@ -62,17 +62,15 @@ class BalanceViewModel() : ViewModel() {
                 // A failed package balance query still shows the account balance as success, with
                 // the package flag set to false rather than an error page.
                 if (preCardMoneyRes is ApiResult.Success) {
-                    val state = PageState.SUCCESS
                     val bean = BalanceBean(
                         balance,
                         preCardMoneyRes.data?.balance ?: "0",
                         preCardMoneyRes.data?.couponAmount ?: "0"
                     )
-                    mutableState.value = BalanceUiState(state, bean, true)
+                    mutableState.value = BalanceUiState(PageState.SUCCESS, bean, true)
                 } else {
-                    val state = PageState.SUCCESS
                     val bean = BalanceBean(balance)
-                    mutableState.value = BalanceUiState(state, bean, false)
+                    mutableState.value = BalanceUiState(PageState.SUCCESS, bean, false)
                 }
             } else if (userInfoRes is ApiResult.Failure) {
                 val state = PageState.ERROR

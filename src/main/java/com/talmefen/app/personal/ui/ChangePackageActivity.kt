@@ -119,13 +119,13 @@ class ChangePackageActivity :
         finish()
     }
 
-    private fun bindPackageList(cpbn: ChangePackageBeanNew) {
-        packageListAdapter.setList(cpbn.changePackageList)
-        findViewById<TextView>(R.id.package_now).text = cpbn.inUserPackageName
+    private fun bindPackageList(packageBean: ChangePackageBeanNew) {
+        packageListAdapter.setList(packageBean.changePackageList)
+        findViewById<TextView>(R.id.package_now).text = packageBean.inUserPackageName
         // The price is shown as received with the yuan suffix appended, so a null price would show
         // as "null元".
         findViewById<TextView>(R.id.package_money).text =
-            cpbn.inUserPackagePrice + "元"
+            packageBean.inUserPackagePrice + "元"
     }
 
 }

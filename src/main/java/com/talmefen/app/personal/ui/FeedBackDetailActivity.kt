@@ -65,8 +65,7 @@ class FeedBackDetailActivity : MviBaseActivity<EmptyViewModel, ActivityFeedbackD
 
         // getQuestionFunText never returns null, so an unknown code still adds an empty tag.
         question?.questionFun?.let {
-            val textTag = getQuestionFunText(it)
-            textTag?.let { it1 -> questionTags.add(it1) }
+            questionTags.add(getQuestionFunText(it))
         }
         // Same as above: an unknown type adds an empty tag, and only a null type adds nothing.
         val questionType = question?.questionType?.let { getQuestionTypeText(it) }

@@ -52,15 +52,15 @@ class SettingActivity : MviBaseActivity<SettingViewModel, ActivitySettingBinding
 
     inner class SettingMenuActions {
         fun openUserAgreement() {
-            val hashMap = Bundle()
-            hashMap.putString("web_url", "https://download.example/agreement.html")
-            ActivityNavigator.navigateWithBundle(this@SettingActivity, hashMap, HtmlActivity().javaClass)
+            val bundle = Bundle()
+            bundle.putString("web_url", "https://download.example/agreement.html")
+            ActivityNavigator.navigateWithBundle(this@SettingActivity, bundle, HtmlActivity().javaClass)
         }
 
         fun openPrivacyPolicy() {
-            val hashMap = Bundle()
-            hashMap.putString("web_url", "https://download.example/privacy.html")
-            ActivityNavigator.navigateWithBundle(this@SettingActivity, hashMap, HtmlActivity().javaClass)
+            val bundle = Bundle()
+            bundle.putString("web_url", "https://download.example/privacy.html")
+            ActivityNavigator.navigateWithBundle(this@SettingActivity, bundle, HtmlActivity().javaClass)
         }
 
         fun openAboutPage() {
@@ -94,8 +94,8 @@ class SettingActivity : MviBaseActivity<SettingViewModel, ActivitySettingBinding
     private fun handleVersionCheck(bean: VersionBean) {
         // Compares the server versionCode as a double against the installed version code; a null
         // versionCode throws here.
-        val numVersion = (bean.versionCode!!.toDouble() > DeviceIdUtils.getVersionCode((this)))
-        if (numVersion) {
+        val hasNewerVersion = (bean.versionCode!!.toDouble() > DeviceIdUtils.getVersionCode((this)))
+        if (hasNewerVersion) {
             val upgrade = VersionUpgrade(this)
             upgrade.setup(
                 bean.forceUpdateFlag,

@@ -81,9 +81,8 @@ class TrafficBuyRecordActivity :
     }
 
     private fun handlePayInfo(bean: PayInfoBean) {
-        val pm = AppData.getInstanceLazy()
         // The order number is kept in bankCode before payment starts.
-        pm.bankCode = bean.orderNo
+        AppData.getInstanceLazy().bankCode = bean.orderNo
         payManager.pay(bean)
     }
 
@@ -107,8 +106,8 @@ class TrafficBuyRecordActivity :
         dataBinding.setBuyPackageActions(BuyPackageActions())
         // The progress maximum is 50, so the two fixed values below show either empty or full.
         findViewById<CircleProgress>(R.id.cp_residualflow).setMaxValue(50f)
-        val pm = AppData.getInstanceLazy()
-        if (pm.notifyEnabled) {
+        val appData = AppData.getInstanceLazy()
+        if (appData.notifyEnabled) {
             findViewById<CircleProgress>(R.id.cp_residualflow).setValue(0f)
             findViewById<TextView>(R.id.flow_num).text = "0GB"
             findViewById<TextView>(R.id.buy_package).visibility = View.VISIBLE
@@ -116,15 +115,15 @@ class TrafficBuyRecordActivity :
         } else {
             // Integer division by 1024: for example, pageIndex 3072 shows "3GB", and anything
             // under 1024 shows "0GB".
-            val value = pm.pageIndex / 1024
+            val value = appData.pageIndex / 1024
             findViewById<CircleProgress>(R.id.cp_residualflow).setValue(50f)
             findViewById<TextView>(R.id.flow_num).text = "${value}GB"
-            findViewById<TextView>(R.id.tv_date).text = pm.pushId
+            findViewById<TextView>(R.id.tv_date).text = appData.pushId
             findViewById<TextView>(R.id.buy_package).visibility = View.GONE
             findViewById<TextView>(R.id.tv_date).visibility = View.VISIBLE
         }
         // 登录状态
-        if (pm.isLoggedIn()) {
+        if (appData.isLoggedIn()) {
             findViewById<TextView>(R.id.buy_package).visibility = View.GONE
 
         }

@@ -27,8 +27,8 @@ class ChangePackageViewModel : BaseViewModel() {
             {
                 HttpRequestManger.apiService.changePackage(iccid,agentPackageId)
             },
-            { changePackageBeanNew->
-                resultData.postValue(changePackageBeanNew)
+            { resultBean->
+                resultData.postValue(resultBean)
             },
             { error->
                 CustomToast(MyApplication.instance,error.errorMsg).show()
@@ -39,9 +39,9 @@ class ChangePackageViewModel : BaseViewModel() {
     fun getChangePackageV3(iccid:String){
         request(
             { HttpRequestManger.apiService.queryChangePackage(iccid) },
-            { cpbn->
-                if (cpbn!=null){
-                    newPackageData.postValue(cpbn)
+            { packageBean->
+                if (packageBean!=null){
+                    newPackageData.postValue(packageBean)
                 } },
             { }
         )

@@ -80,20 +80,19 @@ class MyWalletViewModel : BaseViewModel() {
         viewModelScope.launch {
             when (val result = repository.getUserInfo(mobile)) {
                 is ApiResult.Success -> {
-                    val user = result.data
                     userInfoState.setValue(
                         UserInfoUiState(
                             PageState.SUCCESS,
-                            user
+                            result.data
                         )
                     )
                 }
                 is ApiResult.Failure -> {
-                    val errorListUiState =
+                    val errorUiState =
                         UserInfoUiState(PageState.ERROR.apply {
                             errorInfo = ErrorInfo(result.code, result.throwable.message ?: "")
                         })
-                    userInfoState.setValue(errorListUiState)
+                    userInfoState.setValue(errorUiState)
                 }
             }
         }
@@ -116,11 +115,11 @@ class MyWalletViewModel : BaseViewModel() {
                         payInfoState.setValue(PayInfoUiState(PageState.SUCCESS, data))
                 }
                 is ApiResult.Failure -> {
-                    val errorListUiState =
+                    val errorUiState =
                         PayInfoUiState(PageState.ERROR.apply {
                             errorInfo = ErrorInfo(result.code, result.throwable.message ?: "")
                         })
-                    payInfoState.setValue(errorListUiState)
+                    payInfoState.setValue(errorUiState)
                 }
             }
         }

@@ -50,13 +50,13 @@ class SettingViewModel : BaseViewModel() {
         jsonBodyBuilder.put("appUserId", AppData.getInstanceLazy().getMobile())
         jsonBodyBuilder.put("deviceToken", KeyValueStore.getString("umeng_device_token"))
         jsonBodyBuilder.put("reportType", "0")
-        val requestBosy = RequestBody.create(
+        val requestBody = RequestBody.create(
             (MediaType.parse("application/json")),
             jsonBodyBuilder.toString()
         )
 
         request({
-            HttpRequestManger.getApiServiceLazy().reportDeviceToken(requestBosy)
+            HttpRequestManger.getApiServiceLazy().reportDeviceToken(requestBody)
         }, {
 
         }, {

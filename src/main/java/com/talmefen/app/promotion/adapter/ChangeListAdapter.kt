@@ -20,10 +20,10 @@ class ChangeListAdapter() :
      */
     var selectedPosition = -1
 
-    private var selectItem: ((PromotionPackageBean) -> Unit) = { _ -> }
+    private var onPackageSelected: ((PromotionPackageBean) -> Unit) = { _ -> }
 
-    fun setSelectListener(item: (PromotionPackageBean) -> Unit) {
-        selectItem = item
+    fun setSelectListener(listener: (PromotionPackageBean) -> Unit) {
+        onPackageSelected = listener
     }
 
     /**
@@ -44,7 +44,7 @@ class ChangeListAdapter() :
         // The listener fires only when a different package is chosen, so a repeat tap never
         // reports a new selection.
         if (adapter.selectedPosition != adapter.getItemPosition(item)) {
-            selectItem(item)
+            onPackageSelected(item)
         }
         item.selectItem = !item.selectItem
         //选中的赋值

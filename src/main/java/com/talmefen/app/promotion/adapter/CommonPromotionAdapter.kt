@@ -31,8 +31,8 @@ class CommonPromotionAdapter :
     private var hasReduction = false
     private var clickAction: ((CommonPromotionListBean) -> Unit) = { _ -> }
 
-    fun setClickAction(inputCollectAction: (CommonPromotionListBean) -> Unit) {
-        clickAction = inputCollectAction
+    fun setClickAction(action: (CommonPromotionListBean) -> Unit) {
+        clickAction = action
     }
 
     private fun onCouponListTouch(v: View, event: MotionEvent): Boolean {

@@ -52,25 +52,25 @@ class NewCouponSelectAdapter : MyBaseAdapter<UsableCouponListV3VO, BaseViewHolde
                 // 更新可用优惠券列表
                 if (usableCouponIds.size > 0) {
                     // 如果当前券传入方法后筛选出可用券不为零
-                    for (i in data) {
+                    for (coupon in data) {
                         // 可用优惠券
-                        if (i.couponId in usableCouponIds) {
-                            i.canSelect = true
+                        if (coupon.couponId in usableCouponIds) {
+                            coupon.canSelect = true
                         } else {
-                            i.canSelect = false
+                            coupon.canSelect = false
                         }
 
                         // 选中优惠券
-                        if (i.couponId in selectedCouponIds) {
-                            i.selectItem = true
+                        if (coupon.couponId in selectedCouponIds) {
+                            coupon.selectItem = true
                         } else {
-                            i.selectItem = false
+                            coupon.selectItem = false
                         }
                     }
                 } else {
-                    for (i in data) {
-                        i.selectItem = false
-                        i.canSelect = false
+                    for (coupon in data) {
+                        coupon.selectItem = false
+                        coupon.canSelect = false
                     }
                 }
                 // Flags on every row may have changed, so the whole list is redrawn rather than
@@ -80,10 +80,10 @@ class NewCouponSelectAdapter : MyBaseAdapter<UsableCouponListV3VO, BaseViewHolde
                 // Rebuilt in selectedCouponIds order; an ID with no matching row in data is
                 // skipped, and duplicate rows with the same ID are both added.
                 selectedCoupons.clear()
-                for (i in selectedCouponIds) {
-                    for (k in data) {
-                        if (k.couponId == i) {
-                            selectedCoupons.add(k)
+                for (couponId in selectedCouponIds) {
+                    for (coupon in data) {
+                        if (coupon.couponId == couponId) {
+                            selectedCoupons.add(coupon)
                         }
                     }
                 }
@@ -193,9 +193,9 @@ class NewCouponSelectAdapter : MyBaseAdapter<UsableCouponListV3VO, BaseViewHolde
      * The return value of the action is ignored.
      */
     fun setClickAction(
-        inputCollectAction: (MutableList<UsableCouponListV3VO>) -> Unit?,
+        action: (MutableList<UsableCouponListV3VO>) -> Unit?,
     ) {
-        this.clickAction = inputCollectAction
+        this.clickAction = action
     }
 
     fun setCouponRules(list: List<CouponRuleV3VO>) {
@@ -218,25 +218,25 @@ class NewCouponSelectAdapter : MyBaseAdapter<UsableCouponListV3VO, BaseViewHolde
             // 更新可用优惠券列表
             if (usableCouponIds.size > 0) {
                 // 如果当前券传入方法后筛选出可用券不为零
-                for (i in data) {
+                for (coupon in data) {
                     // 可用优惠券
-                    if (i.couponId in usableCouponIds) {
-                        i.canSelect = true
+                    if (coupon.couponId in usableCouponIds) {
+                        coupon.canSelect = true
                     } else {
-                        i.canSelect = false
+                        coupon.canSelect = false
                     }
 
                     // 选中优惠券
-                    if (i.couponId in selectedCouponIds) {
-                        i.selectItem = true
+                    if (coupon.couponId in selectedCouponIds) {
+                        coupon.selectItem = true
                     } else {
-                        i.selectItem = false
+                        coupon.selectItem = false
                     }
                 }
             } else {
-                for (i in data) {
-                    i.selectItem = false
-                    i.canSelect = false
+                for (coupon in data) {
+                    coupon.selectItem = false
+                    coupon.canSelect = false
                 }
             }
             notifyDataSetChanged()
@@ -249,25 +249,25 @@ class NewCouponSelectAdapter : MyBaseAdapter<UsableCouponListV3VO, BaseViewHolde
             // 更新可用优惠券列表
             if (usableCouponIds.size > 0) {
                 // 如果当前券传入方法后筛选出可用券不为零
-                for (i in data) {
+                for (coupon in data) {
                     // 可用优惠券
-                    if (i.couponId in usableCouponIds) {
-                        i.canSelect = true
+                    if (coupon.couponId in usableCouponIds) {
+                        coupon.canSelect = true
                     } else {
-                        i.canSelect = false
+                        coupon.canSelect = false
                     }
 
                     // 选中优惠券
-                    if (i.couponId in selectedCouponIds) {
-                        i.selectItem = true
+                    if (coupon.couponId in selectedCouponIds) {
+                        coupon.selectItem = true
                     } else {
-                        i.selectItem = false
+                        coupon.selectItem = false
                     }
                 }
             } else {
-                for (i in data) {
-                    i.selectItem = false
-                    i.canSelect = false
+                for (coupon in data) {
+                    coupon.selectItem = false
+                    coupon.canSelect = false
                 }
             }
             notifyDataSetChanged()

@@ -48,7 +48,7 @@ class NewBindCarPackageFragment :
     /**
      * 活动弹窗
      */
-    private val pronotionDialog: PromotionDialog by lazy {
+    private val promotionDialog: PromotionDialog by lazy {
         PromotionDialog(mActivity)
     }
 
@@ -421,7 +421,7 @@ class NewBindCarPackageFragment :
 
         // Reopens the target page for the stored activityBean. Only place "3" passes
         // groupPackageId. The dialog is dismissed even when the place matches none of the cases.
-        pronotionDialog.setOnItemClick {
+        promotionDialog.setOnItemClick {
             when (this.activityBean?.popupImagesPlace) {
                 "1" -> {
                     val activityBundle = Bundle()
@@ -445,7 +445,7 @@ class NewBindCarPackageFragment :
                     ActivityNavigator.startWithBundle(mActivity, activityBundle, CommonPromotionActivity().javaClass)
                 }
             }
-            pronotionDialog.dismiss()
+            promotionDialog.dismiss()
         }
 
         // The initial tab depends on autoLogin: when it is set, the current list is shown;
@@ -473,23 +473,23 @@ class NewBindCarPackageFragment :
 
     }
 
-    private fun showPromotion(it: ActivityBean) {
-        activityBean = it
+    private fun showPromotion(bean: ActivityBean) {
+        activityBean = bean
         // Null mustAttend is treated as false.
-        mustAttend = it.mustAttend == true
+        mustAttend = bean.mustAttend == true
 
         // popupImagesPlace values other than "1", "2" or "3" store the bean but open nothing.
-        when (it.popupImagesPlace) {
+        when (bean.popupImagesPlace) {
             "1" -> {
-                openPromotionPage(it,SalePromotionOneActivity().javaClass)
+                openPromotionPage(bean,SalePromotionOneActivity().javaClass)
             }
 
             "2" -> {
-                openPromotionPage(it,CommonPromotionActivity().javaClass)
+                openPromotionPage(bean,CommonPromotionActivity().javaClass)
             }
 
             "3" -> {
-                openPromotionPage(it,CommonPromotionActivity().javaClass)
+                openPromotionPage(bean,CommonPromotionActivity().javaClass)
             }
         }
     }
@@ -499,33 +499,33 @@ class NewBindCarPackageFragment :
      * do nothing, even when reached through an empty-list retry. An activity with a null id is
      * never recorded, so it is handled every time.
      */
-    fun openPromotionPage(it: ActivityBean, activity: Class<*>) {
+    fun openPromotionPage(bean: ActivityBean, activity: Class<*>) {
         val activityBundle = Bundle()
-        activityBundle.putString("activityId", it.cardActivityId)
-        activityBundle.putBoolean("must", it.mustAttend ?: false)
+        activityBundle.putString("activityId", bean.cardActivityId)
+        activityBundle.putBoolean("must", bean.mustAttend ?: false)
         // groupPackageId is added only when non-empty, meaning it was set by the "3" session path.
         if (!TextUtils.isEmpty(groupPackageId))
             activityBundle.putString("groupPackageId", groupPackageId)
 
 
         AppData.getInstanceLazy().run {
-            if (!historyKeys.contains(it.cardActivityId)) {
-                it.cardActivityId?.let { historyKeys.add(it) }
+            if (!historyKeys.contains(bean.cardActivityId)) {
+                bean.cardActivityId?.let { historyKeys.add(it) }
                 // Shows the image popup when popupActivityImages is true; otherwise it navigates
                 // straight to the page. When attendance is mandatory, the popup cannot be
                 // dismissed by back or by touching outside.
-                if (it.popupActivityImages == true) {
+                if (bean.popupActivityImages == true) {
                     // 必须参加时弹窗不可取消
-                    if (it.mustAttend == true) {
-                        pronotionDialog.setCancelable(false)
-                        pronotionDialog.setCanceledOnTouchOutside(false)
+                    if (bean.mustAttend == true) {
+                        promotionDialog.setCancelable(false)
+                        promotionDialog.setCanceledOnTouchOutside(false)
                     } else {
-                        pronotionDialog.setCancelable(true)
-                        pronotionDialog.setCanceledOnTouchOutside(true)
+                        promotionDialog.setCancelable(true)
+                        promotionDialog.setCanceledOnTouchOutside(true)
                     }
                     // show() is called before showPromotion, which fills in the dialog content.
-                    pronotionDialog.show()
-                    pronotionDialog.showPromotion(it.popupActivityImagesUrl ?: "", it.mustAttend == true)
+                    promotionDialog.show()
+                    promotionDialog.showPromotion(bean.popupActivityImagesUrl ?: "", bean.mustAttend == true)
                 } else {
                     ActivityNavigator.startWithBundle(mActivity, activityBundle, activity)
                 }

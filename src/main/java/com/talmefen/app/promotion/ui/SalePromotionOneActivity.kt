@@ -103,12 +103,12 @@ class SalePromotionOneActivity :
     override fun initData() {
         super.initData()
         viewModel.activityDetail().observe(dataBinding.lifecycleOwner!!) {
-            it.activityImagesUrl?.let { it1 ->
-                Glide.with(this@SalePromotionOneActivity).load(it1)
+            it.activityImagesUrl?.let { url ->
+                Glide.with(this@SalePromotionOneActivity).load(url)
                     .into(findViewById<ImageView>(R.id.top_img))
             }
-            it.activityDetailImagesUrl?.let { it1 ->
-                Glide.with(this@SalePromotionOneActivity).load(it1)
+            it.activityDetailImagesUrl?.let { url ->
+                Glide.with(this@SalePromotionOneActivity).load(url)
                     .into(findViewById<ImageView>(R.id.detail_img))
             }
             // Null fields keep their previous values; moneyConfigId and payAmount stay "" until

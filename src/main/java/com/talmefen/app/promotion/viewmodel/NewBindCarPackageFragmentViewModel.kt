@@ -92,7 +92,7 @@ class NewBindCarPackageFragmentViewModel : ViewModel() {
                 // A failed activity check is dropped on purpose. actResultBean stays null and the
                 // package request decides the page state on its own.
                 if (activityResult is ApiResult.Success) {
-                    actResultBean = (activityResult as ApiResult.Success<ActivityBean?>).data
+                    actResultBean = activityResult.data
                 }
             }
             // A non-null responseNext means queryNext was true. The current and next packages then

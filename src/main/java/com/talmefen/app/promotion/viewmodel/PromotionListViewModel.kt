@@ -14,7 +14,6 @@ class PromotionListViewModel : SimpleBaseListViewModel<PromotionListBean>() {
      * uses the current account.
      */
     override suspend fun getListData(): ApiResult<List<PromotionListBean>> {
-        val account = AppData.instanceLazy.nickname
-        return promotionRepository.getList(account)
+        return promotionRepository.getList(AppData.instanceLazy.nickname)
     }
 }

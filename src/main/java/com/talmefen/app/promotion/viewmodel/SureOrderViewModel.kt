@@ -65,8 +65,7 @@ class SureOrderViewModel : BaseViewModel() {
         }, success = {
             getCouponUsableListLiveData().postValue(it)
         }, error = { apiException ->
-            val toast = CustomToast(MyApplication.getAppContext(), apiException.errorMsg.toString())
-            toast.showIfNotEmpty()
+            CustomToast(MyApplication.getAppContext(), apiException.errorMsg.toString()).showIfNotEmpty()
         })
     }
 

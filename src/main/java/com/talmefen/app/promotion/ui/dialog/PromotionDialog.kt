@@ -14,7 +14,7 @@ class PromotionDialog(private val act: Activity): BaseDialog(act),
     /**
      * Defaults to a no-op so a tap on the image before setOnItemClick is set does nothing.
      */
-    private var selectItem : (()->Unit) = {}
+    private var onImageClick : (()->Unit) = {}
 
     override fun initView() {
         promotionImage = findViewById(R.id.promotion_img)
@@ -29,7 +29,7 @@ class PromotionDialog(private val act: Activity): BaseDialog(act),
     }
 
     override fun getDialogType(): Int {
-        return 2
+        return BaseDialog.DIALOG_CENTER
     }
 
     fun showPromotion(url: String, hideClose: Boolean) {
@@ -43,8 +43,8 @@ class PromotionDialog(private val act: Activity): BaseDialog(act),
         }
     }
 
-    fun setOnItemClick(item: (() -> Unit)) {
-        selectItem = item
+    fun setOnItemClick(listener: (() -> Unit)) {
+        onImageClick = listener
     }
 
     /**
@@ -54,7 +54,7 @@ class PromotionDialog(private val act: Activity): BaseDialog(act),
     override fun onClick(view: View?) {
         when(view?.id) {
             R.id.promotion_img -> {
-                selectItem()
+                onImageClick()
             }
             R.id.iv_close -> {
                 dismiss()
