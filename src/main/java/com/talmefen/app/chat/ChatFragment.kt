@@ -54,9 +54,9 @@ class ChatFragment : MviBaseFragment<ChatViewModel, FragmentChatBinding>() {
     private var iccid: String? = ""
 
     companion object FACTORY {
-        fun newInstance(type: String): ChatFragment {
+        fun newInstance(phone: String): ChatFragment {
             val args = Bundle()
-            args.putString("phone", type)
+            args.putString("phone", phone)
             val fragment = ChatFragment()
             fragment.arguments = args
             return fragment
@@ -118,16 +118,14 @@ class ChatFragment : MviBaseFragment<ChatViewModel, FragmentChatBinding>() {
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            val outWrapper = out_wrapper
             // Posted to the view so the dialog call runs on the main thread after the current
             // callback; if the view is already gone, nothing is posted.
-            outWrapper?.post { dismissLoadingDialog() }
+            out_wrapper?.post { dismissLoadingDialog() }
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            val outWrapper = out_wrapper
-            outWrapper?.post { showLoadingDialog() }
+            out_wrapper?.post { showLoadingDialog() }
         }
     }
 
@@ -135,9 +133,9 @@ class ChatFragment : MviBaseFragment<ChatViewModel, FragmentChatBinding>() {
     private val webChromeClient: WebChromeClient = object : WebChromeClient() {
         override fun onReceivedTitle(view: WebView, title: String) {
             super.onReceivedTitle(view, title)
-            val title1 = view.title
-            if (title1 != null && !title1.trim().startsWith("www")
-                && !title1.trim().startsWith("http")
+            val pageTitle = view.title
+            if (pageTitle != null && !pageTitle.trim().startsWith("www")
+                && !pageTitle.trim().startsWith("http")
             ) {
             }
         }
@@ -289,7 +287,7 @@ class ChatFragment : MviBaseFragment<ChatViewModel, FragmentChatBinding>() {
     /**
      * 第三方请求打开相册
      */
-    private fun openGallery2(openIndex: Int) {
+    private fun openPictureSelector(requestCode: Int) {
         // 进入相册 以下是例子：用不到的api可以不写
         PictureSelector.create(mActivity)
             .openGallery(PictureMimeType.ofImage()) // 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
@@ -303,7 +301,7 @@ class ChatFragment : MviBaseFragment<ChatViewModel, FragmentChatBinding>() {
             .videoMaxSecond(10) // 显示多少秒以内的视频or音频也可适用 int
             .recordVideoSecond(15) // 录制视频秒数 int
             .imageEngine(ImageEngine.create()) // 外部传入图片加载引擎，必传项 图片加载引擎
-            .forResult(openIndex)
+            .forResult(requestCode)
     }
 
     private fun setAcceptType(acceptType: String) {
@@ -318,8 +316,7 @@ class ChatFragment : MviBaseFragment<ChatViewModel, FragmentChatBinding>() {
      * 隐藏状态栏
      */
     private fun hideStatusBarView() {
-        val statusBarView = chat_page_status_bar_view
-        statusBarView.visibility = View.GONE
+        chat_page_status_bar_view.visibility = View.GONE
     }
 
     /**
@@ -328,7 +325,7 @@ class ChatFragment : MviBaseFragment<ChatViewModel, FragmentChatBinding>() {
     private fun openGalleryRequest() {
         // 10011 is the request code passed to the picker; the result comes back through the photo
         // event channels here.
-        openGallery2(10011)
+        openPictureSelector(10011)
     }
 
     /**

@@ -108,7 +108,7 @@ class RealNameManager(
         val iccid = AppData.getInstance().nickname
         req.path =
             "pages/login/index?iccid=$iccid"
-        req.miniprogramType = 0
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         api.sendReq(req)
         if (finishAfterAction) {
             activity.finish()

@@ -10,7 +10,6 @@ import android.util.SparseArray
 import androidx.fragment.app.Fragment
 import bus.EventBus
 import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.entity.LocalMedia
 import com.talmefen.app.R
 import com.talmefen.app.base.MyApplication
 import com.talmefen.app.base.bean.AppConfigBean
@@ -91,7 +90,7 @@ class MainActivity : MviBaseActivity<MainViewModel, ActivityMainBinding>() {
         if (requestCode == 10011) {
             if (resultCode == RESULT_OK) {
                 // Only the first selected item is used; the request is handled as a single pick.
-                val selectMedia = PictureSelector.obtainMultipleResult(data)[0] as LocalMedia
+                val selectMedia = PictureSelector.obtainMultipleResult(data)[0]
                 if (MediaTypeChecker.isImage(selectMedia.mimeType)) {
                     // An uncompressed pick uses realPath; a compressed one uses compressPath, and
                     // an empty compressPath counts as no path.
@@ -128,8 +127,8 @@ class MainActivity : MviBaseActivity<MainViewModel, ActivityMainBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    fun onIndexChanged(integer: Int) {
-        showFragment(integer)
+    fun onIndexChanged(index: Int) {
+        showFragment(index)
     }
 
     fun showFragment(index: Int) {
@@ -228,8 +227,7 @@ class MainActivity : MviBaseActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     private fun showExitToast() {
-        val toast = CustomToast(this@MainActivity, "再按一次退出", 0)
-        toast.showIfNotEmpty()
+        CustomToast(this@MainActivity, "再按一次退出", 0).showIfNotEmpty()
     }
 
     override fun onBackPressed() {

@@ -161,7 +161,7 @@ class PayManager(
             return
         }
         // 支付宝支付是阻塞调用，避免占用主线程
-        val mRunnable = Runnable {
+        val payRunnable = Runnable {
             val alipay = PayTask(activity)
             // payV2 blocks until the user finishes or cancels; true lets the SDK show its loading
             // UI.
@@ -172,8 +172,7 @@ class PayManager(
 
             handler.sendMessage(msg)
         }
-        val payThread = Thread(mRunnable)
-        payThread.start()
+        Thread(payRunnable).start()
     }
 
     /**

@@ -46,9 +46,9 @@ class CardRepository : BaseRepository() {
 
         // The body is sent with an explicit JSON media type; plain text would not be parsed as
         // JSON on the receiving side.
-        val requestFile =
+        val requestBody =
             RequestBody.create(MediaType.parse("application/json"), jsonBuilder.toString())
 
-        return net { HttpRequestManger.getApiServiceLazy().exchangeFlow(requestFile) }
+        return net { HttpRequestManger.getApiServiceLazy().exchangeFlow(requestBody) }
     }
 }

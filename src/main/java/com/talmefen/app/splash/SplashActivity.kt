@@ -34,7 +34,7 @@ class SplashActivity : MviBaseActivity<SplashViewModel, ActivitySplashBinding>()
 
     private val logTag = "SplashActivity"
 
-    private var firstLaunch = false
+    private var privacyAgreed = false
 
     override fun getLayoutId(): Int {
         return com.talmefen.app.R.layout.activity_splash
@@ -70,9 +70,8 @@ class SplashActivity : MviBaseActivity<SplashViewModel, ActivitySplashBinding>()
     override fun initParams(bundle: Bundle?) {
         dataBinding.handler = PrivacyActions()
 
-        // Despite the name, this is true once the user has agreed; false means the privacy consent
-        // layout must be shown.
-        firstLaunch = AppPreferences.isAgreed()
+        // true once the user has agreed; false means the privacy consent layout must be shown.
+        privacyAgreed = AppPreferences.isAgreed()
         // When the app is relaunched from the launcher while a task already exists, this splash is
         // dropped so the existing task is resumed instead of restarting the flow.
         if (!isTaskRoot) {
@@ -137,7 +136,7 @@ class SplashActivity : MviBaseActivity<SplashViewModel, ActivitySplashBinding>()
             ApiConfig.baseUrl = baseUrl
             // Without prior agreement the consent layout replaces the normal one and no token is
             // read.
-            if (!firstLaunch) {
+            if (!privacyAgreed) {
                 findViewById<RelativeLayout>(R.id.common_layout).visibility =
                     View.GONE
                 findViewById<RelativeLayout>(R.id.first_layout).visibility =

@@ -19,7 +19,7 @@ class TestAdapter(activity: Activity) :
 
     override fun convert(holder: BaseViewHolder, item: CouponBean) {
         val tvUse = holder.getView<TextView>(R.id.tv_use)
-        val iEarrow = holder.getView<ImageView>(R.id.iv_arrow)
+        val ivArrow = holder.getView<ImageView>(R.id.iv_arrow)
         // Shows whole amounts without decimals: "5.0" times 100 equals 5 times 100, so "5" is
         // shown, while "5.5" gives 550 against 500 and the raw string is kept.
         val strCouponAmount =
@@ -42,7 +42,7 @@ class TestAdapter(activity: Activity) :
         // Expanded state lives on the item, not the holder, so it survives rebinding, but this
         // bind never applies it, so a recycled row starts from the layout's default arrow and
         // tv_release visibility.
-        iEarrow.setOnClickListener {
+        ivArrow.setOnClickListener {
             // Selected means collapsed here: tapping a selected item clears the flag and reveals
             // tv_release.
             if (item.selectItem) {

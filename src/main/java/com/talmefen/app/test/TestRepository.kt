@@ -18,15 +18,15 @@ class TestRepository:BaseRepository() {
      * addProperty.
      */
     suspend fun getData(iccid: String?, status: String?, page: Int): ApiResult<Any> {
-        val mRequest = JsonObject()
+        val requestJson = JsonObject()
         val model = JsonObject()
         model.addProperty("iccid", iccid)
         model.addProperty("status", status)
-        mRequest.addProperty("current", page)
-        mRequest.add("model", model)
-        mRequest.addProperty("size", pageSize)
+        requestJson.addProperty("current", page)
+        requestJson.add("model", model)
+        requestJson.addProperty("size", pageSize)
         // Body is {"current":page,"model":{"iccid":...,"status":...},"size":4}.
-        val requestFile = RequestBody.create(MediaType.parse("application/json"), mRequest.toString())
-        return net { HttpRequestManger.getApiServiceLazy().getPreChargeDetailCoupon(requestFile) }
+        val requestBody = RequestBody.create(MediaType.parse("application/json"), requestJson.toString())
+        return net { HttpRequestManger.getApiServiceLazy().getPreChargeDetailCoupon(requestBody) }
     }
 }

@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
 import com.talmefen.app.R
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.talmefen.app.base.MyApplication
 import com.talmefen.app.base.ui.mvi.MviBaseActivity
@@ -135,7 +136,7 @@ class HtmlActivity : MviBaseActivity<EmptyViewModel, ActivityHtmlBinding>() {
             .isCamera(true)
             .isCompress(true)
             .compressQuality(50)
-            .selectionMode(1)
+            .selectionMode(PictureConfig.SINGLE)
             .maxSelectNum(1)
             .minimumCompressSize(2)
             .isPreviewImage(false)
@@ -151,7 +152,7 @@ class HtmlActivity : MviBaseActivity<EmptyViewModel, ActivityHtmlBinding>() {
             .isCamera(true)
             .isCompress(true)
             .compressQuality(50)
-            .selectionMode(1)
+            .selectionMode(PictureConfig.SINGLE)
             .maxSelectNum(1)
             .videoMaxSecond(10)
             .recordVideoSecond(15)
@@ -179,32 +180,30 @@ class HtmlActivity : MviBaseActivity<EmptyViewModel, ActivityHtmlBinding>() {
         if (requestCode == imageRequestCode) {
             if (resultCode == RESULT_OK) {
                 filePathCallback ?: return
-                val result = PictureSelector.obtainMultipleResult(data)
-                val uri = result[0]
+                val media = PictureSelector.obtainMultipleResult(data)[0]
                 var realPath: String? = null
-                if (MediaTypeChecker.isImage(uri.mimeType)) {
-                    realPath = if (uri.isCompressed) {
-                        if (!CardNumFormatter.isEmpty(uri.compressPath)) {
-                            uri.compressPath
+                if (MediaTypeChecker.isImage(media.mimeType)) {
+                    realPath = if (media.isCompressed) {
+                        if (!CardNumFormatter.isEmpty(media.compressPath)) {
+                            media.compressPath
                         } else {
                             null
                         }
                     } else {
-                        uri.realPath
+                        media.realPath
                     }
 
                     if (CardNumFormatter.isEmpty(realPath)) {
                         realPath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            uri.androidQToPath
+                            media.androidQToPath
                         } else {
-                            uri.path
+                            media.path
                         }
                     }
 
-                    val file = File(realPath!!)
-                    val imgUrl = Uri.fromFile(file)
+                    val fileUri = Uri.fromFile(File(realPath!!))
                     filePathCallback?.apply {
-                        onReceiveValue(arrayOf(imgUrl))
+                        onReceiveValue(arrayOf(fileUri))
                         this@HtmlActivity.filePathCallback = null
                     }
                 } else {
@@ -225,32 +224,30 @@ class HtmlActivity : MviBaseActivity<EmptyViewModel, ActivityHtmlBinding>() {
         if (requestCode == videoRequestCode) {
             if (resultCode == RESULT_OK) {
                 filePathCallback ?: return
-                val result = PictureSelector.obtainMultipleResult(data)
-                val uri = result[0]
+                val media = PictureSelector.obtainMultipleResult(data)[0]
                 var realPath: String? = null
-                if (MediaTypeChecker.isVideo(uri.mimeType)) {
-                    realPath = if (uri.isCompressed) {
-                        if (!CardNumFormatter.isEmpty(uri.compressPath)) {
-                            uri.compressPath
+                if (MediaTypeChecker.isVideo(media.mimeType)) {
+                    realPath = if (media.isCompressed) {
+                        if (!CardNumFormatter.isEmpty(media.compressPath)) {
+                            media.compressPath
                         } else {
                             null
                         }
                     } else {
-                        uri.realPath
+                        media.realPath
                     }
 
                     if (CardNumFormatter.isEmpty(realPath)) {
                         realPath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            uri.androidQToPath
+                            media.androidQToPath
                         } else {
-                            uri.path
+                            media.path
                         }
                     }
 
-                    val file = File(realPath!!)
-                    val imgUrl = Uri.fromFile(file)
+                    val fileUri = Uri.fromFile(File(realPath!!))
                     filePathCallback?.apply {
-                        onReceiveValue(arrayOf(imgUrl))
+                        onReceiveValue(arrayOf(fileUri))
                         this@HtmlActivity.filePathCallback = null
                     }
                 } else {

@@ -15,9 +15,9 @@ class SimpleWebActivity : MviBaseActivity<EmptyViewModel, ActivitySimpleWebBindi
     override fun initView() {
         super.initView()
         webview.webChromeClient = chromeClient
-        val stringExtra = intent.getStringExtra("web_url") ?: "";
-        if (TextUtils.isEmpty(stringExtra))return
-        webview.loadUrl(stringExtra)
+        val webUrl = intent.getStringExtra("web_url") ?: "";
+        if (TextUtils.isEmpty(webUrl))return
+        webview.loadUrl(webUrl)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_simple_web

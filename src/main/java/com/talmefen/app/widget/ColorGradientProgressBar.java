@@ -72,10 +72,10 @@ public class ColorGradientProgressBar extends View {
         }
         // The fraction of the bar that is filled: progress 50 with max 100 gives 0.5, so the
         // fill's right edge sits at half of (viewWidth minus the 5dp inset).
-        float progressWidth = (progress / max);
-        rect.set(progressInset, progressInset, (progressWidth * (viewWidth - progressInset)), (viewHeight - progressInset));
+        float progressFraction = (progress / max);
+        rect.set(progressInset, progressInset, (progressFraction * (viewWidth - progressInset)), (viewHeight - progressInset));
         LinearGradient progressGradient = new LinearGradient(progressInset, progressInset,
-                (progressWidth * (viewWidth - progressInset)), (viewHeight - progressInset),
+                (progressFraction * (viewWidth - progressInset)), (viewHeight - progressInset),
                 gradientColors,//渐变色组
                 null, Shader.TileMode.MIRROR);//Shader.TileMode.MIRROR 镜像 Shader.TileMode.CLAMP只执行一次 Shader.TileMode.REPEAT重复执行
         paint.setShader(progressGradient);//渐变

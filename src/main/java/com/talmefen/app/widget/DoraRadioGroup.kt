@@ -105,8 +105,8 @@ class DoraRadioGroup @JvmOverloads constructor(context: Context, attrs: Attribut
         info.className = DoraRadioGroup::class.java.name
     }
 
-    fun setOnCheckedChangeListener(listenerin: CheckedChangeListener) {
-        this.checkedChangeListener = listenerin
+    fun setOnCheckedChangeListener(listener: CheckedChangeListener) {
+        this.checkedChangeListener = listener
     }
 
     override fun generateDefaultLayoutParams(): LinearLayout.LayoutParams {
@@ -202,11 +202,8 @@ class DoraRadioGroup @JvmOverloads constructor(context: Context, attrs: Attribut
             // 重置标记以允许后续的状态改变。
             ignoreCheckChanges = false
 
-            // 获取当前操作的RadioButton的ID。
-            val id = buttonView.id
-
             // 更新当前选中的RadioButton ID。
-            setCheckedId(id)
+            setCheckedId(buttonView.id)
         }
     }
 }

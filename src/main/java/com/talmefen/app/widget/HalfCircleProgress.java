@@ -91,10 +91,8 @@ public class HalfCircleProgress extends View {
     public final double computeArcAngle(double a, double b, double c) {
         // cos值
         double cosA = (a * a + b * b - c * c) / (2 * a * b);
-        // acos值（弧度）
-        double angleA = Math.acos(cosA);
-        // 将acos值（弧度）转化为常用角度
-        return Math.toDegrees(angleA);
+        // acos值（弧度）转化为常用角度
+        return Math.toDegrees(Math.acos(cosA));
     }
 
     public final void initPaints(Context context, AttributeSet attrs) {

@@ -34,14 +34,9 @@ class HomeBottomBarItemCustomView(context: Context, attrs: AttributeSet) :
         // 解析并设置图标和文本。
         context.obtainStyledAttributes(attrs, styleable.HomeBottomBarItemCustomView).apply {
             // 获取图标和文本内容的属性值。
-            val icon = getResourceId(
-                1,
-                R.drawable.ic_launcher_background
-            )
-            iconIv.setImageResource(icon)
-            // Styleable index 0 holds the label.
+            iconIv.setImageResource(getResourceId(styleable.HomeBottomBarItemCustomView_iconReference, R.drawable.ic_launcher_background))
             val content = getString(
-                0
+                styleable.HomeBottomBarItemCustomView_contentTv
             )
             // If no label attribute is set, the layout's own text is kept.
             if (content != null) {

@@ -59,9 +59,7 @@ public class LoadingButton extends FrameLayout {
             return;
         }
         TypedArray typedArray = context.obtainStyledAttributes(attrs, com.talmefen.app.R.styleable.LoadingButton);
-        // Index 0 is the first attribute in the LoadingButton styleable; reordering that styleable
-        // changes which attribute is read.
-        String text = typedArray.getString(0);
+        String text = typedArray.getString(R.styleable.LoadingButton_text);
         if (!TextUtils.isEmpty(text)) {
             setText(text);
         }
@@ -95,11 +93,11 @@ public class LoadingButton extends FrameLayout {
     /**
      * 设置按钮文字
      *
-     * @param str str
+     * @param text 按钮文字
      */
-    public void setText(String str) {
+    public void setText(String text) {
         if (textView != null) {
-            textView.setText(str);
+            textView.setText(text);
         }
     }
 

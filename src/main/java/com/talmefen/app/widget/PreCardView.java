@@ -37,24 +37,24 @@ public class PreCardView extends LinearLayout {
     public final void initViews(Context context) {
         setOrientation(LinearLayout.HORIZONTAL);
         // 第一个 View
-        LinearLayout.LayoutParams view1Params = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams leadingParams = new LinearLayout.LayoutParams(
                 DpUtils.dpToPx(14), DpUtils.dpToPx(28));
-        View view1 = new View(context);
-        view1.setLayoutParams(view1Params);
-        view1.setBackgroundResource(R.drawable.bg_pre_card_first);
-        addView(view1);
+        View leadingView = new View(context);
+        leadingView.setLayoutParams(leadingParams);
+        leadingView.setBackgroundResource(R.drawable.bg_pre_card_first);
+        addView(leadingView);
 
         // 第二个 TextView
-        LinearLayout.LayoutParams view2Params = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, DpUtils.dpToPx(28));
-        TextView textView2 = new TextView(context);
-        textView2.setLayoutParams(view2Params);
-        textView2.setPadding(DpUtils.dpToPx(10), 0, DpUtils.dpToPx(10), 0);
-        textView2.setGravity(Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL);
-        textView2.setText("预充值卡");
-        textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14); // 14sp
-        textView2.setTextColor(ColorUtils.getColor(R.color.white)); // 白色文字
-        textView2.setBackgroundResource(R.drawable.bg_pre_card_second);
-        addView(textView2);
+        TextView labelView = new TextView(context);
+        labelView.setLayoutParams(labelParams);
+        labelView.setPadding(DpUtils.dpToPx(10), 0, DpUtils.dpToPx(10), 0);
+        labelView.setGravity(Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL);
+        labelView.setText("预充值卡");
+        labelView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14); // 14sp
+        labelView.setTextColor(ColorUtils.getColor(R.color.white)); // 白色文字
+        labelView.setBackgroundResource(R.drawable.bg_pre_card_second);
+        addView(labelView);
     }
 }

@@ -137,12 +137,11 @@ public class ProStraightLineProgress extends View {
         backgroundPaint.setStrokeWidth(strokeWidth);
 
         // 创建矩形，左右各向内缩进笔触的一半
-        float soffset = strokeWidth / 2.0f;
+        float inset = strokeWidth / 2.0f;
         // Inset by half the stroke so the round caps stay within the view bounds.
-        rect = new RectF(soffset, 0, width - soffset, height);
+        rect = new RectF(inset, 0, width - inset, height);
         // 创建渐变
-        Shader shader = new LinearGradient(rect.left, rect.bottom / 2, rect.right, rect.bottom / 2, startColor, endColor, Shader.TileMode.CLAMP);
-        progressPaint.setShader(shader);
+        progressPaint.setShader(new LinearGradient(rect.left, rect.bottom / 2, rect.right, rect.bottom / 2, startColor, endColor, Shader.TileMode.CLAMP));
     }
 
 
@@ -165,8 +164,7 @@ public class ProStraightLineProgress extends View {
         this.startColor = startColor;
         this.endColor = endColor;
         if (!rect.isEmpty()) {
-            LinearGradient shader = new LinearGradient(rect.left, rect.bottom / 2, rect.right, rect.bottom / 2, this.startColor, this.endColor, Shader.TileMode.CLAMP);
-            progressPaint.setShader(shader);
+            progressPaint.setShader(new LinearGradient(rect.left, rect.bottom / 2, rect.right, rect.bottom / 2, this.startColor, this.endColor, Shader.TileMode.CLAMP));
         }
     }
 

@@ -75,8 +75,8 @@ public class ProgressBarView extends ProgressBar {
         canvas.translate(getPaddingLeft(), getHeight() / 2);
         boolean noNeedUnReach = false;
         // 已到达、未到达的边界值
-        float radio = getProgress() * 1.0f / getMax();
-        float progressPosX = radio * drawWidth;
+        float ratio = getProgress() * 1.0f / getMax();
+        float progressPosX = ratio * drawWidth;
         String progressText = getProgress() + "%";
         if (getProgress() >= 100) {
             progressText = defaultText;

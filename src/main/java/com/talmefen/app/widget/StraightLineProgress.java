@@ -165,11 +165,7 @@ public class StraightLineProgress extends View {
     // 10..190.
     bounds = new RectF(inset, verticalPadding, viewWidth * (1 - endInsetRatio) - inset, h - verticalPadding);
 
-    LinearGradient lg = new LinearGradient(bounds.left, bounds.bottom / 2.0f, bounds.right, bounds.bottom / 2.0f,
-      startColor,
-      endColor,
-      Shader.TileMode.CLAMP);
-    progressPaint.setShader(lg);
+    progressPaint.setShader(new LinearGradient(bounds.left, bounds.bottom / 2.0f, bounds.right, bounds.bottom / 2.0f, startColor, endColor, Shader.TileMode.CLAMP));
 
     // Slightly smaller than the stroke width, so the label fits within the bar's height.
     float textSize = viewHeight - verticalPadding * 2.3f;
@@ -204,11 +200,7 @@ public class StraightLineProgress extends View {
     // Before the first layout bounds is empty; onSizeChanged builds the gradient from the stored
     // colors then.
     if (!bounds.isEmpty()) {
-      LinearGradient lg = new LinearGradient(bounds.left, bounds.bottom / 2.0f, bounds.right, bounds.bottom / 2.0f,
-      this.startColor,
-        this.endColor,
-        Shader.TileMode.CLAMP);
-      progressPaint.setShader(lg);
+      progressPaint.setShader(new LinearGradient(bounds.left, bounds.bottom / 2.0f, bounds.right, bounds.bottom / 2.0f, this.startColor, this.endColor, Shader.TileMode.CLAMP));
     }
   }
 

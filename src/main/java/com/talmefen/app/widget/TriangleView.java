@@ -47,8 +47,8 @@ public class TriangleView extends View {
       TypedArray typedArray = context.obtainStyledAttributes(attrs, com.talmefen.app.R.styleable.TriangleView);
       // Indices follow the TriangleView styleable order: 0 is the color, 1 the direction; both
       // default when absent.
-      pointingDown = typedArray.getBoolean(1, true);
-      color = typedArray.getColor(0, Color.WHITE);
+      pointingDown = typedArray.getBoolean(com.talmefen.app.R.styleable.TriangleView_inverted, true);
+      color = typedArray.getColor(com.talmefen.app.R.styleable.TriangleView_color, Color.WHITE);
       typedArray.recycle();
     }
 

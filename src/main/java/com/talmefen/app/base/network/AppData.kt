@@ -62,7 +62,7 @@ class AppData private constructor() {
     var region: String = ""
     var zone: String = ""
     var historyKeys: MutableList<String> = mutableListOf()
-    // The pay screens' names for the fields the package page fills (see the field table): order
+    // The pay screens' names for the fields the package page fills: order
     // number = bankCode, iccid = nickname, effectType = email, packageId = avatarUrl, name =
     // province, validity text = idCard.
     var orderNo: String get() = bankCode; set(value) { bankCode = value }
@@ -103,12 +103,12 @@ class AppData private constructor() {
     }
 
 
-    fun setMobile(dataStr: String) {
+    fun setMobile(value: String) {
         // Values that PhoneValidator marks invalid are ignored and leave the stored number as it
         // was.
-        if (!PhoneValidator.isInvalid(dataStr)) {
-            if (KeyValueStore.putString("mobile", dataStr)) {
-                instance.mobileValue = dataStr
+        if (!PhoneValidator.isInvalid(value)) {
+            if (KeyValueStore.putString("mobile", value)) {
+                instance.mobileValue = value
             }
         }
     }

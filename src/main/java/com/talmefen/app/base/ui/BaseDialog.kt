@@ -54,7 +54,7 @@ abstract class BaseDialog(activity: Activity) : Dialog(activity, R.style.CustomD
         hostActivity = activity
         // Hosts that are not a LifecycleOwner get no automatic dismiss on destroy.
         if (activity is LifecycleOwner) {
-            (activity as LifecycleOwner).lifecycle.addObserver(this)
+            activity.lifecycle.addObserver(this)
         }
     }
 

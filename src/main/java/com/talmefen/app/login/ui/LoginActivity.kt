@@ -140,9 +140,9 @@ class LoginActivity : MviBaseActivity<LoginViewModel, ActivityLoginBinding>() {
         authHelper?.clearPreInfo()
     }
 
-    private fun onSmsSent(b: Boolean) {
+    private fun onSmsSent(sent: Boolean) {
         dismissLoadingDialog()
-        if (b) {
+        if (sent) {
             CustomToast(this, "发送成功").showIfNotEmpty()
             // agreed acts as the countdown-running flag. Only the first success while it is false
             // starts the timer, so a repeated success never restarts a running countdown. onFinish
@@ -248,10 +248,10 @@ class LoginActivity : MviBaseActivity<LoginViewModel, ActivityLoginBinding>() {
     /**
      * 拉取登录Token
      */
-    private fun requestLoginToken(authPageTheme: Int) {
+    private fun requestLoginToken(timeoutMillis: Int) {
         // The loading dialog is shown before the request. Both token callbacks dismiss it.
         showLoadingDialog()
-        authHelper?.getLoginToken(this, authPageTheme)
+        authHelper?.getLoginToken(this, timeoutMillis)
     }
 
     private fun isValidPhone(phone: String): Boolean {

@@ -59,8 +59,7 @@ class GuideAdapter(private val appSlogan: String) : RecyclerView.Adapter<GuideVi
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GuideViewHolder {
-        val inflate = LayoutInflater.from(parent.context).inflate(R.layout.item_guide_viewpager, parent, false)
-        return GuideViewHolder(inflate)
+        return GuideViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_guide_viewpager, parent, false))
     }
 
     fun setClickListener(listener: OnGuideClickListener?){

@@ -16,15 +16,15 @@ class TokenRepository : BaseRepository() {
     suspend fun fetchAliYunMobile(accessToken: String) = net { HttpRequestManger.getApiServiceLazy().getAliyunMobile(accessToken) }
 
     suspend fun loginByPhoneCode(phoneNo: String, verificationCode: String)= net {
-        val jsonBuild = JsonBodyBuilder().apply {
+        val jsonBuilder = JsonBodyBuilder().apply {
             put("phoneNo", phoneNo)
             put("verificationCode", verificationCode)
         }
         // The body is sent as JSON built from the phone number and verification code.
-        val requestFile =
-            RequestBody.create(MediaType.parse("application/json"), jsonBuild.toString())
+        val requestBody =
+            RequestBody.create(MediaType.parse("application/json"), jsonBuilder.toString())
 
-        HttpRequestManger.getApiServiceLazy().getToken(requestFile)
+        HttpRequestManger.getApiServiceLazy().getToken(requestBody)
     }
 
     suspend fun refresh() = net { HttpRequestManger.getApiServiceLazy().refreshToken() }

@@ -58,11 +58,11 @@ public class PureTopBar extends FrameLayout implements TitleBarConfig {
     // Attaches the layout to this view; the findViewById lookups below depend on these ids
     // existing in pure_top_bar.
     LayoutInflater.from(context).inflate(R.layout.pure_top_bar, this, true);
-    backButton = (ImageView) findViewById(R.id.top_bar_back_img);
-    titleView = (TextView) findViewById(R.id.top_bar_title);
-    rightFirstIcon = (ImageView) findViewById(R.id.top_bar_right_first_img);
-    rightSecondIcon = (ImageView) findViewById(R.id.top_bar_right_second_img);
-    rightTextView = (TextView) findViewById(R.id.top_bar_right_text);
+    backButton = findViewById(R.id.top_bar_back_img);
+    titleView = findViewById(R.id.top_bar_title);
+    rightFirstIcon = findViewById(R.id.top_bar_right_first_img);
+    rightSecondIcon = findViewById(R.id.top_bar_right_second_img);
+    rightTextView = findViewById(R.id.top_bar_right_text);
 
     backButton.setImageResource(R.drawable.icon_arrow_back_white);
     titleView.setTextColor(ColorUtils.getColor(R.color.white));
@@ -72,8 +72,7 @@ public class PureTopBar extends FrameLayout implements TitleBarConfig {
     if (attrs != null) {
       // Reuses the TopBar styleable; index 0 is the title text, which may be null when not set.
       TypedArray typedArray = context.obtainStyledAttributes(attrs, com.talmefen.app.R.styleable.TopBar);
-      String titAttr = typedArray.getString(0);
-      titleView.setText(titAttr);
+      titleView.setText(typedArray.getString(R.styleable.TopBar_title));
       typedArray.recycle();
     }
   }

@@ -57,11 +57,11 @@ public class TopBar extends FrameLayout implements TitleBarConfig {
    */
   public final void initLayout(Context context, AttributeSet attrs) {
     LayoutInflater.from(context).inflate(R.layout.top_bar, this, true);
-    backButton = (ImageView) findViewById(R.id.top_bar_back_img);
-    titleView = (TextView) findViewById(R.id.top_bar_title);
-    rightFirstIcon = (ImageView) findViewById(R.id.top_bar_right_first_img);
-    rightSecondIcon = (ImageView) findViewById(R.id.top_bar_right_second_img);
-    rightTextView = (TextView) findViewById(R.id.top_bar_right_text);
+    backButton = findViewById(R.id.top_bar_back_img);
+    titleView = findViewById(R.id.top_bar_title);
+    rightFirstIcon = findViewById(R.id.top_bar_right_first_img);
+    rightSecondIcon = findViewById(R.id.top_bar_right_second_img);
+    rightTextView = findViewById(R.id.top_bar_right_text);
     // Unlike the other lookups, this view may be absent from the layout, so hideStatusBar checks
     // for null.
     statusBarView = findViewById(R.id.top_bar_status_bar_view);
@@ -74,8 +74,7 @@ public class TopBar extends FrameLayout implements TitleBarConfig {
     if (attrs != null) {
       // Index 0 of the TopBar styleable is the title; a missing attribute yields a null title.
       TypedArray typedArray = context.obtainStyledAttributes(attrs, com.talmefen.app.R.styleable.TopBar);
-      String titAttr = typedArray.getString(0);
-      titleView.setText(titAttr);
+      titleView.setText(typedArray.getString(R.styleable.TopBar_title));
       typedArray.recycle();
     }
 

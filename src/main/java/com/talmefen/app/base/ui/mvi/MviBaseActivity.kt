@@ -104,15 +104,15 @@ abstract class MviBaseActivity<VM : ViewModel, DB : ViewDataBinding> : MviBaseVm
 
     fun initTitleBar() {
         // A null config leaves the title bar untouched.
-        val binding = getTitleBar()
-        if (binding != null) {
+        val titleBar = getTitleBar()
+        if (titleBar != null) {
             // The back button routes through closeActivity() so subclasses can override the close
             // behaviour.
-            binding.setBackBtnListener {
+            titleBar.setBackBtnListener {
                 closeActivity()
             }
-            binding.setRightText(getTitleBarStyle())
-            binding.setRightIcons(getDecorations())
+            titleBar.setRightText(getTitleBarStyle())
+            titleBar.setRightIcons(getDecorations())
         }
     }
 
