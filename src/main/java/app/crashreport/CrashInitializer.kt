@@ -13,14 +13,12 @@ object CrashInitializer {
     fun initCrashReport() {
         // Device id and model are set on the strategy before initialising the report.
         if (!TextUtils.isEmpty("")) {
-            val context = MyApplication
-            val strategy: CrashReport.UserStrategy = CrashReport.UserStrategy(context.context)
+            val strategy: CrashReport.UserStrategy = CrashReport.UserStrategy(MyApplication.context)
             strategy.deviceID = DeviceIdUtils.getDeviceId()
             // Model is reported as brand and model joined by a dash, e.g. "BRAND-MODEL".
-            val deviceStr = Build.BRAND + "-" + Build.MODEL;
-            strategy.deviceModel = deviceStr
+            strategy.deviceModel = Build.BRAND + "-" + Build.MODEL
             CrashReport.initCrashReport(
-                context.context,
+                MyApplication.context,
                 "",
                 false,
                 strategy

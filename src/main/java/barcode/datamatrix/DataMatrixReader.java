@@ -25,7 +25,7 @@ import com.google.zxing.Result;
 
 public final class DataMatrixReader implements Reader {
     public static final ResultPoint[] NO_POINTS = new ResultPoint[0];
-    public final Decoder detector = new Decoder();
+    public final Decoder decoder = new Decoder();
 
     /**
      * Reads a pure, unrotated symbol by sampling the centre of each module. Module size comes from
@@ -92,17 +92,17 @@ public final class DataMatrixReader implements Reader {
     }
 
     @Override
-    public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> map) throws NotFoundException, ChecksumException, FormatException {
+    public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, ChecksumException, FormatException {
         DecoderResult decodedData;
         ResultPoint[] points;
         // With PURE_BARCODE the whole image is taken as the bare symbol, so detection is skipped
         // and no corner points are reported.
-        if (map != null && map.containsKey(DecodeHintType.PURE_BARCODE)) {
-            decodedData = this.detector.decode(extractPureBits(image.getBlackMatrix()));
+        if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
+            decodedData = this.decoder.decode(extractPureBits(image.getBlackMatrix()));
             points = NO_POINTS;
         } else {
             DetectorResult detectedCode = new Detector(image.getBlackMatrix()).detect();
-            decodedData = this.detector.decode(detectedCode.getBits());
+            decodedData = this.decoder.decode(detectedCode.getBits());
             points = detectedCode.getPoints();
         }
         Result result = new Result(decodedData.getText(), decodedData.getRawBytes(), points, BarcodeFormat.DATA_MATRIX);

@@ -18,9 +18,9 @@ public final class DecodeConfig {
     public final DownsampleStrategy downsampleStrategy;
     public final DecodeFormat preferredFormat;
 
-    public DecodeConfig(BitmapPool bitmapPool, DownsampleStrategy bitmapTransformation, DecodeFormat decodeFormat) {
+    public DecodeConfig(BitmapPool bitmapPool, DownsampleStrategy downsampleStrategy, DecodeFormat decodeFormat) {
         this.bitmapPool = bitmapPool;
-        this.downsampleStrategy = bitmapTransformation;
+        this.downsampleStrategy = downsampleStrategy;
         this.preferredFormat = decodeFormat;
     }
 

@@ -66,23 +66,23 @@ public class FileDownloader {
                     downloadListener.onError(new Exception("null == response.body()"));
                     return;
                 }
-                File file = new File(dir);
-                if (!file.exists()) {
+                File dirFile = new File(dir);
+                if (!dirFile.exists()) {
                     Log.e("DownloadDebug", "download file path not exists, create");
-                    if (!file.mkdirs()) {
+                    if (!dirFile.mkdirs()) {
                         Log.e("DownloadDebug", "download file path not exists, create fail");
                         downloadListener.onError(new Exception(" dir.mkdirs() failed"));
                         return;
                     }
                 }
-                File file2 = new File(file, fileName);
+                File outputFile = new File(dirFile, fileName);
                 // A failed delete is only logged, because FileOutputStream truncates the file
                 // anyway.
-                if (file2.exists() && !file2.delete()) {
-                    Log.e("FileDownload", "delete file fail, the file path is " + file2.getAbsolutePath());
+                if (outputFile.exists() && !outputFile.delete()) {
+                    Log.e("FileDownload", "delete file fail, the file path is " + outputFile.getAbsolutePath());
                 }
                 try (InputStream inputStream = response.body().byteStream()) {
-                    try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(outputFile)) {
                         byte[] buffer = new byte[2048];
                         long contentLength = response.body().contentLength();
                         long downloaded = 0L;
@@ -106,7 +106,7 @@ public class FileDownloader {
                         fileOutputStream.close();
                         inputStream.close();
                         downloadListener.onProgress((int) (((downloaded * 1.0f) / contentLength) * 100.0f));
-                        downloadListener.onSuccess(file2);
+                        downloadListener.onSuccess(outputFile);
                     }
                 } catch (Exception e) {
                     downloadListener.onError(e);

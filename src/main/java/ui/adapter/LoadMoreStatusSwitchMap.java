@@ -8,12 +8,12 @@ public final class LoadMoreStatusSwitchMap {
      * Indexed by ordinal, so it stays valid if LoadMoreStatus constants are reordered; unlisted
      * constants stay 0, which matches no case.
      */
-    public static final int[] $SwitchMap$com$chad$library$adapter$base$loadmore$LoadMoreStatus = new int[LoadMoreStatus.values().length];
+    public static final int[] CASE_INDEX = new int[LoadMoreStatus.values().length];
 
     static {
-        $SwitchMap$com$chad$library$adapter$base$loadmore$LoadMoreStatus[LoadMoreStatus.Complete.ordinal()] = 1;
-        $SwitchMap$com$chad$library$adapter$base$loadmore$LoadMoreStatus[LoadMoreStatus.Loading.ordinal()] = 2;
-        $SwitchMap$com$chad$library$adapter$base$loadmore$LoadMoreStatus[LoadMoreStatus.Fail.ordinal()] = 3;
-        $SwitchMap$com$chad$library$adapter$base$loadmore$LoadMoreStatus[LoadMoreStatus.End.ordinal()] = 4;
+        CASE_INDEX[LoadMoreStatus.Complete.ordinal()] = 1;
+        CASE_INDEX[LoadMoreStatus.Loading.ordinal()] = 2;
+        CASE_INDEX[LoadMoreStatus.Fail.ordinal()] = 3;
+        CASE_INDEX[LoadMoreStatus.End.ordinal()] = 4;
     }
 }
