@@ -29,6 +29,7 @@ import com.talmefen.app.chat.ChatFragment;
 import com.talmefen.app.databinding.FragmentPersonalBindingImpl;
 import com.talmefen.app.home.ui.AddCardActivity;
 import com.talmefen.app.main.MainActivity;
+import com.talmefen.app.personal.dialog.CardUnbindDialog;
 import com.talmefen.app.personal.dialog.RealnameAgainDialog;
 import com.talmefen.app.personal.ui.ComplaintsAndFeedbackActivity;
 import com.talmefen.app.personal.ui.SettingActivity;
@@ -49,6 +50,12 @@ public class PersonalCentreJobsTest {
     private static String opened(MainActivity a, View entry) {
         entry.performClick();
         return next(a).getComponent().getClassName();
+    }
+
+    /** The shown dialog of this type: home's own pop-ups for the card may open over it. */
+    private static Dialog showing(Class<? extends Dialog> type) {
+        for (Dialog x : ShadowDialog.getShownDialogs()) if (type.isInstance(x) && x.isShowing()) return x;
+        return null;
     }
 
     private static Fragment shown(MainActivity a) {
@@ -79,9 +86,8 @@ public class PersonalCentreJobsTest {
         AppData.Companion.getInstanceLazy().setNeedRefresh(true); // the current card is verified
         personal(a).orderLayout.performClick();
         idle();
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d instanceof RealnameAgainDialog);
-        assertTrue(d.isShowing());
+        Dialog d = showing(RealnameAgainDialog.class);
+        assertNotNull(d);
         assertNotNull(com.talmefen.app.pay.PackagePayJobsTest.find(d.getWindow().getDecorView(), "当前卡已完成实名认证，无需重复认证。"));
 
         AppData.Companion.getInstanceLazy().clear(); // no card
@@ -101,8 +107,8 @@ public class PersonalCentreJobsTest {
         Dialog[] d = new Dialog[1];
         assertTrue(await(() -> {
             b.messageLayout.performClick();
-            d[0] = ShadowDialog.getLatestDialog();
-            return ((TextView) d[0].findViewById(R.id.content)).getText().toString().contains("12.34元");
+            d[0] = showing(CardUnbindDialog.class);
+            return d[0] != null && ((TextView) d[0].findViewById(R.id.content)).getText().toString().contains("12.34元");
         }));
         assertEquals("您要解绑的是预充值卡", ((TextView) d[0].findViewById(R.id.title_top)).getText().toString());
         d[0].findViewById(R.id.tv_sure).performClick();
