@@ -9,15 +9,10 @@ import com.talmefen.app.home.ui.HomeNextCardFragment
  * The properties hold the most recently created fragment for each page so the host can reach them.
  */
 class HomeFlowStateAdapter(val fragment: Fragment) : FragmentStateAdapter(fragment) {
-    var homeCardFragment: HomeCardFragment
+    lateinit var homeCardFragment: HomeCardFragment
         private set
-    var homeNextCardFragment: HomeNextCardFragment
+    lateinit var homeNextCardFragment: HomeNextCardFragment
         private set
-
-    init {
-        homeCardFragment = HomeCardFragment.newInstance()
-        homeNextCardFragment = HomeNextCardFragment.newInstance()
-    }
 
     /**
      * Returns a fresh instance each time and records it in the matching property.

@@ -9,15 +9,10 @@ import com.talmefen.app.home.ui.HomeNextCardProFragment
  * The properties hold the fragments last created for each page so the host can reach them.
  */
 class ProHomeFlowStateAdapter(val fragment: Fragment) : FragmentStateAdapter(fragment) {
-    var proCardFragment: HomeCardProFragment
+    lateinit var proCardFragment: HomeCardProFragment
         private set
-    var proNextCardFragment: HomeNextCardProFragment
+    lateinit var proNextCardFragment: HomeNextCardProFragment
         private set
-
-    init {
-        proCardFragment = HomeCardProFragment.newInstance()
-        proNextCardFragment = HomeNextCardProFragment.newInstance()
-    }
 
     /**
      * Returns a fresh instance each time and keeps it in the matching property; position 0 is the current card,
