@@ -181,18 +181,23 @@ public class PromotionJobsTest {
         noUnpaidOrders();
     }
 
-    @Test
-    public void j56_packagePagePopUpShownOncePerActivityAndNotCancellableWhenMust() {
+    /** A new pre-charge card of this type for user A, made current, with no activity shown yet. */
+    private static void currentPreChargeCard(String iccid, String type) {
         Store.Card c = new Store.Card();
-        c.iccid = "89860400000000005656";
+        c.iccid = iccid;
         c.owner = Store.PHONE_A;
         c.precharge = true;
-        c.participateCardType = "2";
+        c.participateCardType = type;
         store().cards.put(c.iccid, c);
+        current(c.iccid, true, type, true);
+        AppData.Companion.getInstance().getHistoryKeys().clear();
+    }
+
+    @Test
+    public void j56_packagePagePopUpShownOncePerActivityAndNotCancellableWhenMust() {
         store().activities.get("ACT1").mustAttend = true;
         try {
-            current(c.iccid, true, "2", true);
-            AppData.Companion.getInstance().getHistoryKeys().clear();
+            currentPreChargeCard("89860400000000005656", "2");
             OrderPackageNewActivity a = launch(OrderPackageNewActivity.class, new Intent());
             assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof PromotionDialog));
             Dialog pop = ShadowDialog.getLatestDialog();
@@ -216,14 +221,7 @@ public class PromotionJobsTest {
 
     @Test
     public void j56_eachTapOnAGroupPackageShowsItsActivityAgain() {
-        Store.Card c = new Store.Card();
-        c.iccid = "89860400000000005757";
-        c.owner = Store.PHONE_A;
-        c.precharge = true;
-        c.participateCardType = "3";
-        store().cards.put(c.iccid, c);
-        current(c.iccid, true, "3", true);
-        AppData.Companion.getInstance().getHistoryKeys().clear();
+        currentPreChargeCard("89860400000000005757", "3");
         OrderPackageNewActivity a = launch(OrderPackageNewActivity.class, new Intent());
         RecyclerView packages = a.findViewById(R.id.package_list);
         assertTrue(await(() -> packages.getAdapter().getItemCount() > 1));
