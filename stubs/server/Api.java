@@ -173,8 +173,10 @@ final class Api {
         server.on("POST", "card/bind", r -> {
             User u = user(r);
             Card c = bindable(r, u);
+            String tel = r.p("tel").isEmpty() ? u.mobile : r.p("tel");
+            checkCode(tel, r.need("verificationCode", "验证码"));
             c.owner = u.mobile;
-            c.phone = r.p("tel").isEmpty() ? u.mobile : r.p("tel");
+            c.phone = tel;
             return true;
         });
         server.on("GET", "card/rebind/wechat", r -> {

@@ -81,7 +81,9 @@ public class StandInServerTest {
         login(Store.PHONE_B);
         assertEquals(0, call("POST", "card/V3/card/list", null).getAsJsonArray("result").size());
         assertEquals(200, call("GET", "card/checkBind?iccid=" + Store.ICCID_FREE1, null).get("code").getAsInt());
-        JsonObject bind = call("POST", "card/bind", "{\"iccid\":\"" + Store.ICCID_FREE1 + "\",\"tel\":\"" + Store.PHONE_B + "\"}");
+        call("GET", "sms/sendVerificationCode?mobile=" + Store.PHONE_B, null);
+        JsonObject bind = call("POST", "card/bind", "{\"iccid\":\"" + Store.ICCID_FREE1 + "\",\"tel\":\"" + Store.PHONE_B
+                + "\",\"verificationCode\":\"" + server.lastSmsCode(Store.PHONE_B) + "\"}");
         assertEquals(200, bind.get("code").getAsInt());
         JsonObject list = call("POST", "card/V3/card/list", null);
         assertEquals(1, list.getAsJsonArray("result").size());

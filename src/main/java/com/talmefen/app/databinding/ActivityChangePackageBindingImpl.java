@@ -53,11 +53,11 @@ public class ActivityChangePackageBindingImpl extends ActivityChangePackageBindi
         // TextView slots would compile and silently bind the wrong views.
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[6]
-            , (TextView) bindings[5]
+            , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[1]
             , (TopBar) bindings[2]
-            , (TextView) bindings[3]
+            , (TextView) bindings[5]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the binding tags keeps mapBindings from treating these views as unbound when

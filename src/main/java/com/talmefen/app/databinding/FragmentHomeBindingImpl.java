@@ -82,10 +82,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
             , (LinearLayout) bindings[11]
             , (CheckTouchNestedScrollView) bindings[7]
             , (RelativeLayout) bindings[3]
-            , (TextView) bindings[14]
+            , (TextView) bindings[10]
             , (RelativeLayout) bindings[8]
             , (TextView) bindings[5]
-            , (TextView) bindings[10]
+            , (TextView) bindings[14]
             , (TextView) bindings[2]
             );
         this.appCompatImageView.setTag(null);

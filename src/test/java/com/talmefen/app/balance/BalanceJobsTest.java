@@ -63,7 +63,9 @@ public class BalanceJobsTest {
 
     private static Store.Order newestOrder(String kind) {
         Store.Order last = null;
-        for (Store.Order o : store().orders.values()) if (kind.equals(o.kind)) last = o;
+        synchronized (store()) { // the server thread adds orders meanwhile
+            for (Store.Order o : store().orders.values()) if (kind.equals(o.kind)) last = o;
+        }
         return last;
     }
 

@@ -80,7 +80,12 @@ public class BindJobsTest {
         return DataBindingUtil.getBinding(step(a, 0).requireView());
     }
 
+    /** Gets an SMS code for the signed-in phone (once a countdown), types it and the ICCID, and confirms. */
     static void confirm(AddCardActivity a, String iccid) {
+        String phone = AppData.Companion.getInstanceLazy().getMobile();
+        input(a).clickHandler.onSendSmsClick();
+        assertTrue(await(() -> server().lastSmsCode(phone) != null));
+        ((EditText) a.findViewById(R.id.sms_code)).setText(server().lastSmsCode(phone));
         ((EditText) a.findViewById(R.id.iccid_input)).setText(iccid);
         input(a).clickHandler.onConfirmClick();
     }
@@ -114,6 +119,10 @@ public class BindJobsTest {
         assertTrue(await(() -> "卡号不存在，请核对后重新输入".equals(toast())));
         confirm(a, Store.ICCID_A1);
         assertTrue(await(() -> "该卡已被其他账号绑定".equals(toast())));
+        ((EditText) a.findViewById(R.id.sms_code)).setText("x");
+        ((EditText) a.findViewById(R.id.iccid_input)).setText(uc[1]);
+        input(a).clickHandler.onConfirmClick();
+        assertTrue(await(() -> "验证码错误".equals(toast())));
         assertEquals(Store.PHONE_A, server().store.cards.get(Store.ICCID_A1).owner);
         assertNull(server().store.cards.get(uc[1]).owner);
     }
@@ -127,6 +136,12 @@ public class BindJobsTest {
         assertTrue(await(() -> server().lastSmsCode(uc[0]) != null));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         assertTrue(b.viewModel.getCodeField().get().endsWith("秒后"));
+        // a second tap while the countdown runs requests no new code
+        String sent = server().lastSmsCode(uc[0]);
+        b.clickHandler.onSendSmsClick();
+        long until = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > until);
+        assertEquals(sent, server().lastSmsCode(uc[0]));
     }
 
     @Test

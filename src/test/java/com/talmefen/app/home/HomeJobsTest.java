@@ -245,6 +245,32 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void j13_aCardRowIsHighlightedOnlyWhileItHoldsTheTappedCard() {
+        java.util.List<CardListBean> cards = new java.util.ArrayList<>();
+        for (String no : new String[]{"89860000000000000001", "89860000000000000002"}) {
+            CardListBean c = new CardListBean();
+            c.setIccid(no);
+            cards.add(c);
+        }
+        com.talmefen.app.home.adapter.CardListAdapter adapter = new com.talmefen.app.home.adapter.CardListAdapter(cards);
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(org.robolectric.RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(list.getContext()));
+        list.setAdapter(adapter);
+        com.chad.library.adapter.base.viewholder.BaseViewHolder row = adapter.onCreateViewHolder(list, 0);
+        com.chad.library.adapter.base.viewholder.BaseViewHolder other = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(other, 1);
+        View content = row.getView(R.id.ll_content);
+        content.performClick(); // rows are selectable by default
+        assertTrue(content.isSelected());
+        other.getView(R.id.ll_content).performClick(); // the other row takes the highlight alone
+        assertTrue(content.getBackground() == null && other.getView(R.id.ll_content).getBackground() != null);
+        content.performClick();
+        adapter.onBindViewHolder(row, 1); // the row recycled for the other card
+        assertFalse(content.isSelected());
+    }
+
+    @Test
     public void j13_j14_withoutCardSwitchAndCopyToast() {
         userWith();
         HomeFragment home = home(main());

@@ -75,7 +75,9 @@ public class PromotionJobsTest {
 
     private static Store.Order newestOrder() {
         Store.Order last = null;
-        for (Store.Order o : store().orders.values()) if ("activity".equals(o.kind)) last = o;
+        synchronized (store()) { // the server thread adds orders meanwhile
+            for (Store.Order o : store().orders.values()) if ("activity".equals(o.kind)) last = o;
+        }
         return last;
     }
 

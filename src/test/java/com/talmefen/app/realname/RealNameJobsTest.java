@@ -218,6 +218,12 @@ public class RealNameJobsTest {
         assertEquals(android.view.View.GONE, b.sendSmsView.getVisibility());
         assertEquals(android.view.View.VISIBLE, b.loadingLayout.getVisibility());
         assertTrue(((TextView) b.loadingLayout.getChildAt(0)).getText().toString().matches("\\d\\d秒后"));
+        // a second tap while the countdown runs requests no new code
+        String sent = server().lastSmsCode(c.phone);
+        b.mClickHandler.sendSmsCode();
+        long until = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > until);
+        assertEquals(sent, server().lastSmsCode(c.phone));
         ((EditText) a.findViewById(R.id.name)).setText("张三");
         ((EditText) a.findViewById(R.id.idnumber)).setText("11010519491231002X");
 

@@ -1,7 +1,6 @@
 package com.talmefen.app.home.adapter
 
 import android.view.View
-import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -28,6 +27,7 @@ class CardListAdapter(data: MutableList<CardListBean>) :
      * 选择的布局
      */
     var selectedLayout: LinearLayout? = null
+    private var selectedItem: CardListBean? = null
 
     override fun convert(holder: BaseViewHolder, item: CardListBean) {
         // Unused here; the click handler captures item directly.
@@ -49,20 +49,25 @@ class CardListAdapter(data: MutableList<CardListBean>) :
         }
 
         val mainLl = holder.getView<LinearLayout>(R.id.ll_content)
+        // A recycled row keeps the highlight only while it holds the selected card.
+        if (mainLl == selectedLayout && item != selectedItem) {
+            mainLl.isSelected = false
+            mainLl.background = null
+            selectedLayout = null
+        }
         mainLl.setOnClickListener {
             // Clears the previous row's highlight before marking this one, so only one row looks
             // selected.
             selectedLayout?.isSelected = false
             selectedLayout?.background = null
             if (selectable) {
-                // The listener is on a LinearLayout, so this cast to Button fails whenever
-                // selectable is true.
-                updateBackground(it as Button)
+                updateBackground(it)
                 it.isSelected = !it.isSelected
             }
             clickAction.invoke(item)
             // Remembers this row so the next click can clear it; the field holds a view, which
-            // recycling may rebind.
+            // recycling may rebind to another card.
+            selectedItem = item
             selectedLayout = mainLl
             mainLl.isSelected = true
             selectedLayout?.setBackgroundResource(
@@ -79,12 +84,12 @@ class CardListAdapter(data: MutableList<CardListBean>) :
         this.selectable = selectable
     }
 
-    private fun updateBackground(button: Button) {
+    private fun updateBackground(button: View) {
         // 根据按钮的选中状态设置背景色
         if (button.isSelected) {
-            selectedLayout?.background = null
+            button.background = null
         } else {
-            selectedLayout?.setBackgroundResource(R.drawable.bg_home_bottom_item_select)
+            button.setBackgroundResource(R.drawable.bg_home_bottom_item_select)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.talmefen.app.home.bean
 
+import java.io.Serializable
+
 /**
  * Flow counts are non-null Int, so a missing count becomes 0 on construction; only the text fields
  * may be null.
@@ -16,4 +18,4 @@ data class CardPackageMsg(
     var packageTypeId: Int,
     var packageUseStatus: String?,
     var userStatus: String?
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.talmefen.app.home.bean
 
+import java.io.Serializable
+
 /**
  * Every field may be null, so callers must check both before using them.
  */
@@ -8,4 +10,4 @@ data class OperatorAuthWay(
     var authWay: Int? = 0,
     //权限认证页面
     var url: String? = ""
-)
+) : Serializable

@@ -180,15 +180,14 @@ class InputIccidFragment : BaseFragment<InputIccidViewModel, FragmentInputIccidB
         }
 
         fun onSendSmsClick() {
-            // agreementFlag doubles as the "countdown running" guard, so the timer starts only
-            // once per 60 seconds. The flag must be non-null. The code request itself is still
-            // sent on every click.
+            // agreementFlag doubles as the "countdown running" guard, so the timer starts and a
+            // code is requested only once per 60 seconds. The flag must be non-null.
             if (!viewModel.agreementFlag.get()!!) {
                 viewModel.agreementFlag.set(true)
                 //开始倒计时
                 countDownTimer?.start()
+                viewModel.requestVerificationCode(AppData.instance.mobile)
             }
-            viewModel.requestVerificationCode(AppData.instance.mobile)
         }
 
         fun onConfirmClick() {

@@ -31,15 +31,15 @@ class RealNameInputFragment :
             // The code is sent only when the number passes isValidPhone; otherwise the tap does
             // nothing.
             if (isValidPhone(view!!.findViewById<TextView>(R.id.phone_num).text.toString())) {
-                // While a countdown runs, the timer is not restarted, but the code is still
-                // requested again.
+                // While a countdown runs, the timer is not restarted and no code is requested
+                // again.
                 if (!mViewModel.isCounting.get()) {
                     mViewModel.isCounting.set(true)
                     countDownTimer?.start()
+                    mViewModel.sendSmsCode(
+                        view!!.findViewById<TextView>(R.id.phone_num).text.toString()
+                    )
                 }
-                mViewModel.sendSmsCode(
-                    view!!.findViewById<TextView>(R.id.phone_num).text.toString()
-                )
             }
         }
 

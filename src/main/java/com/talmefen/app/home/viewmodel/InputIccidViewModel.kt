@@ -40,9 +40,9 @@ class InputIccidViewModel : BaseViewModel(){
         val body = with(JsonBodyBuilder()) {
             put("iccid", iccid)
                 put("tel", phoneNumber)
+            put("verificationCode", code)
             toString()
         }
-        // The code parameter is not placed in the body; only iccid and tel are sent.
         val  requestBody = RequestBody.create(MediaType.parse("application/json"),body)
         request({ HttpRequestManger.apiServiceLazy.bindCard(requestBody)},{
             // Kept so that loadHomeCardList can match this card in the refreshed list by either

@@ -38,6 +38,10 @@ class SureChangeDialog(
     }
 
     override fun initView() {
+        // Empty texts keep the layout's own.
+        if (!title.isNullOrEmpty()) findViewById<TextView>(id.tv_title).text = title
+        if (!sureText.isNullOrEmpty()) findViewById<TextView>(id.tv_sure).text = sureText
+        if (!cancelText.isNullOrEmpty()) findViewById<TextView>(id.tv_cancel).text = cancelText
         findViewById<TextView>(id.tv_cancel).setOnClickListener(this::onCancelClick)
         findViewById<TextView>(id.tv_sure).setOnClickListener(this::onSureClick)
     }
