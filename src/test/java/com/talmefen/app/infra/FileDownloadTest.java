@@ -92,7 +92,8 @@ public class FileDownloadTest {
         downloader.downloadToDir(server().fileUrl("app-update.apk"), "cancelled.apk", cancelled);
         downloader.cancel();
         // "Canceled", or "Socket closed" when the cancel lands while the body is being read
-        assertTrue(cancelled.await().error instanceof IOException);
+        String cancelError = cancelled.await().error.getMessage();
+        assertTrue(cancelError, "Canceled".equals(cancelError) || "Socket closed".equals(cancelError));
         assertNull(cancelled.file);
     }
 }
